@@ -1,0 +1,13 @@
+package net.dralalin.ramadancraft.data;
+
+/**
+ * Drum state contract. copyFrom replaces this object's values with the argument's.
+ */
+public interface IDrummerData {
+    int getHitCount();
+    void incrementHitCount();
+    void resetHitCount();
+    long getLastDrumDay();
+    void setLastDrumDay(long day);
+    void copyFrom(IDrummerData data);
+}
