@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/Forge: ChatFormatting.
+package net.minecraft;
+
+public enum ChatFormatting {
+    ;
+}

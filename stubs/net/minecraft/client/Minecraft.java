@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: Minecraft.
+package net.minecraft.client;
+
+public class Minecraft {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: CommandSourceStack.
+package net.minecraft.commands;
+
+public class CommandSourceStack {
+}

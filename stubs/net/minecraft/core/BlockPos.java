@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: BlockPos.
+package net.minecraft.core;
+
+public class BlockPos {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: CompoundTag.
+package net.minecraft.nbt;
+
+public class CompoundTag implements Tag {
+}

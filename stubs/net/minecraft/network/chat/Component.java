@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: Component.
+package net.minecraft.network.chat;
+
+public interface Component {
+}

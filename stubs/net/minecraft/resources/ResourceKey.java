@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: ResourceKey.
+package net.minecraft.resources;
+
+public class ResourceKey<T> {
+}

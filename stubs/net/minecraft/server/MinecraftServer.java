@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: MinecraftServer.
+package net.minecraft.server;
+
+public class MinecraftServer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/Forge: SoundSource.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    ;
+}

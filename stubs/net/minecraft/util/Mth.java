@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: Mth.
+package net.minecraft.util;
+
+public class Mth {
+}

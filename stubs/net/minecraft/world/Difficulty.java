@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/Forge: Difficulty.
+package net.minecraft.world;
+
+public enum Difficulty {
+    ;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft/Forge: InteractionHand.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    ;
+}

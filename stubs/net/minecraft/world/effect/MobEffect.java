@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: MobEffect.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: MobEffectInstance.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+}

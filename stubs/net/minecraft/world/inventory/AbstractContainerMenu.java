@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: AbstractContainerMenu.
+package net.minecraft.world.inventory;
+
+public abstract class AbstractContainerMenu {
+}

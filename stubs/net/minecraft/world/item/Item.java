@@ -1,0 +1,7 @@
+// Stand-in for Minecraft/Forge: Item.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: ItemStack.
+package net.minecraft.world.item;
+
+public final class ItemStack {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: Items.
+package net.minecraft.world.item;
+
+public class Items {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: BlockGetter.
+package net.minecraft.world.level;
+
+public interface BlockGetter {
+}

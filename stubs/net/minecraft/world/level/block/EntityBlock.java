@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: EntityBlock.
+package net.minecraft.world.level.block;
+
+public interface EntityBlock {
+}

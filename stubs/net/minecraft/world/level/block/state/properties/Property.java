@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: Property.
+package net.minecraft.world.level.block.state.properties;
+
+public abstract class Property<T extends Comparable<T>> {
+}

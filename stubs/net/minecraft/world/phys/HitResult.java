@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: HitResult.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+}

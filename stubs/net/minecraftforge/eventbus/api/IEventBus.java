@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: IEventBus.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+}
