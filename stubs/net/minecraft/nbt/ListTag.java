@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/Forge: ListTag.
+// Stand-in for Minecraft 1.20.1: an NBT list of tags.
 package net.minecraft.nbt;
 
 public class ListTag extends java.util.AbstractList<Tag> implements Tag {
@@ -27,5 +27,17 @@ public class ListTag extends java.util.AbstractList<Tag> implements Tag {
     @Override
     public Tag remove(int index) {
         return list.remove(index);
+    }
+
+    @Override
+    public byte m_7060_() { // getId
+        return TAG_LIST;
+    }
+
+    @Override
+    public ListTag m_6426_() { // copy
+        ListTag copy = new ListTag();
+        for (Tag tag : list) copy.add(tag.m_6426_());
+        return copy;
     }
 }

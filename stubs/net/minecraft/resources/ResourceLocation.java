@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/Forge: ResourceLocation.
+// Stand-in for Minecraft 1.20.1: a namespaced id (namespace:path).
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
@@ -14,6 +14,10 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         int i = id.indexOf(':');
         this.namespace = i < 0 ? "minecraft" : id.substring(0, i);
         this.path = i < 0 ? id : id.substring(i + 1);
+    }
+
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+        return new ResourceLocation(namespace, path);
     }
 
     public String m_135827_() { // getNamespace

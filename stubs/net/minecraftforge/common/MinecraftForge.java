@@ -1,5 +1,9 @@
-// Stand-in for Minecraft/Forge: MinecraftForge.
+// Stand-in for Forge 47: holder of the Forge (game) event bus.
 package net.minecraftforge.common;
 
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
 public class MinecraftForge {
+    public static final IEventBus EVENT_BUS = new EventBus();
 }

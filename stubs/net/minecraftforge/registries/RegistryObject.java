@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/Forge: RegistryObject.
+// Stand-in for Forge 47: a registry entry that is filled when its DeferredRegister registers it.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,5 +1,31 @@
 // Stand-in for Minecraft/Forge: MenuType.
 package net.minecraft.world.inventory;
 
-public class MenuType<T extends AbstractContainerMenu> {
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.common.extensions.IForgeMenuType;
+import net.minecraftforge.network.IContainerFactory;
+
+public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType<T> {
+    private final MenuSupplier<T> constructor;
+
+    public MenuType(MenuSupplier<T> constructor) {
+        this.constructor = constructor;
+    }
+
+    /** The client's menu, built without extra data. */
+    public T m_39985_(int containerId, Inventory inventory) { // create
+        return constructor.m_39994_(containerId, inventory);
+    }
+
+    /** The client's menu, built from the extra data the server wrote (Forge menu types read it). */
+    @Override
+    public T create(int containerId, Inventory inventory, FriendlyByteBuf extraData) {
+        if (constructor instanceof IContainerFactory<T> factory) return factory.create(containerId, inventory, extraData);
+        return m_39985_(containerId, inventory);
+    }
+
+    public interface MenuSupplier<T extends AbstractContainerMenu> {
+        T m_39994_(int containerId, Inventory inventory); // create
+    }
 }

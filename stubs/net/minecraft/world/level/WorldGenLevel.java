@@ -1,5 +1,5 @@
 // Stand-in for Minecraft/Forge: WorldGenLevel.
 package net.minecraft.world.level;
 
-public interface WorldGenLevel extends LevelAccessor {
+public interface WorldGenLevel extends ServerLevelAccessor {
 }

@@ -1,5 +1,18 @@
 // Stand-in for Minecraft/Forge: EntityBlock.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
 public interface EntityBlock {
+    BlockEntity m_142194_(BlockPos pos, BlockState state); // newBlockEntity
+
+    /** The level asks for this every tick and runs what it returns. */
+    default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) { // getTicker
+        return null;
+    }
 }

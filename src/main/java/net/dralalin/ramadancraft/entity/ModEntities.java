@@ -47,7 +47,7 @@ public class ModEntities {
      * extra builder setting.
      */
     public static final RegistryObject<EntityType<ChairEntity>> CHAIR_ENTITY =
-            ENTITY_TYPES.register("chair", () -> EntityType.Builder.m_20704_(ChairEntity::new, MobCategory.MISC)
+            ENTITY_TYPES.register("chair", () -> EntityType.Builder.<ChairEntity>m_20704_(ChairEntity::new, MobCategory.MISC)
                     .m_20699_(0.0F, 0.0F).m_20702_(8).m_20712_("chair"));
 
     /**

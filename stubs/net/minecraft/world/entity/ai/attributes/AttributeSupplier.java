@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.20.1: an entity type's base attribute values.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = values;
+    }
+
+    /** The base value given for the attribute, or its default. */
+    public double m_22245_(Attribute attribute) { // getBaseValue
+        return values.getOrDefault(attribute, attribute.m_22082_());
+    }
+
+    public boolean m_22258_(Attribute attribute) { // hasAttribute
+        return values.containsKey(attribute);
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+        public Builder m_22268_(Attribute attribute, double value) { // add
+            values.put(attribute, value);
+            return this;
+        }
+
+        public Builder m_22266_(Attribute attribute) { // add
+            return m_22268_(attribute, attribute.m_22082_());
+        }
+
+        public AttributeSupplier m_22265_() { // build
+            return new AttributeSupplier(new LinkedHashMap<>(values));
+        }
+    }
+}

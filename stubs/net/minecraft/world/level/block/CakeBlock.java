@@ -1,0 +1,64 @@
+// Stand-in for Minecraft 1.20.1: a cake, eaten one bite per use.
+package net.minecraft.world.level.block;
+
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class CakeBlock extends Block {
+    public static final IntegerProperty BITES = IntegerProperty.m_61631_("bites", 0, 6);
+
+    /**
+     * Set when the mod's mixin config is applied: calls the @Inject handlers the config's mixins
+     * declare for the named method at "HEAD" or "TAIL" (one mixin instance per target object).
+     */
+    public static MixinHook mixinHook;
+
+    public CakeBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(BITES);
+    }
+
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return use(state, level, pos, player, hand, hit);
+    }
+
+    /**
+     * Eats one bite on the server (the client shares the server's blocks, so it only reports
+     * success): food +2, saturation 0.1; the last bite removes the cake.
+     */
+    public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        Object[] args = {state, level, pos, player, hand, hit};
+        if (mixinHook != null) mixinHook.call(this, "use", "HEAD", args, new CallbackInfoReturnable<InteractionResult>("use", true));
+        InteractionResult result = InteractionResult.SUCCESS;
+        if (!level.f_46443_) {
+            if (!player.m_7500_() && player.m_36324_().m_38702_() >= 20) {
+                result = InteractionResult.PASS;
+            } else {
+                player.m_36324_().m_38707_(2, 0.1F);
+                int bites = state.m_61143_(BITES);
+                if (bites < 6) level.m_7731_(pos, state.m_61124_(BITES, bites + 1), 3);
+                else level.m_7471_(pos, false);
+            }
+        }
+        if (mixinHook != null) mixinHook.call(this, "use", "TAIL", args, new CallbackInfoReturnable<>("use", true, result));
+        return result;
+    }
+
+    public interface MixinHook {
+        void call(Object target, String method, String at, Object[] args, CallbackInfoReturnable<?> info);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1: a block state property holding an int in a range.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+import java.util.stream.IntStream;
+
+public class IntegerProperty extends Property<Integer> {
+    protected IntegerProperty(String name, int min, int max) {
+        super(name, Integer.class, IntStream.rangeClosed(min, max).boxed().toList());
+    }
+
+    public static IntegerProperty m_61631_(String name, int min, int max) { // create
+        return new IntegerProperty(name, min, max);
+    }
+}

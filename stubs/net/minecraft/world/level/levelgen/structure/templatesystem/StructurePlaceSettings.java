@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1: how a structure template is placed (rotation, mirror, entities).
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+
+public class StructurePlaceSettings {
+    public Rotation rotation = Rotation.NONE;
+    public Mirror mirror = Mirror.NONE;
+    public boolean ignoreEntities;
+
+    public StructurePlaceSettings m_74379_(Rotation rotation) { // setRotation
+        this.rotation = rotation;
+        return this;
+    }
+
+    public StructurePlaceSettings m_74377_(Mirror mirror) { // setMirror
+        this.mirror = mirror;
+        return this;
+    }
+
+    public StructurePlaceSettings m_74392_(boolean ignoreEntities) { // setIgnoreEntities
+        this.ignoreEntities = ignoreEntities;
+        return this;
+    }
+}

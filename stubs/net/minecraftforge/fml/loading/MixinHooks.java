@@ -1,0 +1,97 @@
+// Stand-in for the Mixin runtime: applies a mixin config's @Inject handlers to the stand-in's methods.
+package net.minecraftforge.fml.loading;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * A targeted stand-in method calls {@link #inject} at its head and at its tail; every handler
+ * that the applied mixins declare for that class, method and point runs, on one mixin instance
+ * per target object (which holds the mixin's @Unique fields).
+ */
+public final class MixinHooks {
+    private record Handler(Class<?> target, String method, String at, Method handler) {}
+
+    private static final List<Handler> HANDLERS = new ArrayList<>();
+    private static final Map<Object, Map<Class<?>, Object>> INSTANCES = new WeakHashMap<>();
+
+    private MixinHooks() {}
+
+    /** Reads a mixin config from the classpath and registers the handlers of its mixins. */
+    public static void applyConfig(String resource) {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        try (var in = loader.getResourceAsStream(resource)) {
+            if (in == null) throw new IllegalStateException("Mixin config not found: " + resource);
+            JsonObject config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String pkg = config.get("package").getAsString();
+            for (String key : new String[]{"mixins", "client"}) {
+                if (!config.has(key)) continue;
+                for (JsonElement name : config.getAsJsonArray(key)) {
+                    apply(Class.forName(pkg + "." + name.getAsString(), true, loader));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot apply mixin config " + resource, e);
+        }
+    }
+
+    private static void apply(Class<?> mixin) {
+        Mixin annotation = mixin.getAnnotation(Mixin.class);
+        for (Method m : mixin.getDeclaredMethods()) {
+            Inject inject = m.getAnnotation(Inject.class);
+            if (inject == null) continue;
+            m.setAccessible(true);
+            for (Class<?> target : annotation.value()) {
+                for (String method : inject.method()) {
+                    for (var at : inject.at()) {
+                        HANDLERS.add(new Handler(target, method, at.value(), m));
+                    }
+                }
+            }
+        }
+    }
+
+    /** Runs the handlers injected at {@code at} ("HEAD" or "TAIL") of {@code method} for this object. */
+    public static void inject(Object target, String method, String at, CallbackInfo ci, Object... args) {
+        for (Handler h : HANDLERS) {
+            if (!h.target.isInstance(target) || !h.method.equals(method) || !h.at.equals(at)) continue;
+            Object[] full = new Object[args.length + 1];
+            System.arraycopy(args, 0, full, 0, args.length);
+            full[args.length] = ci;
+            try {
+                h.handler.invoke(instance(target, h.handler.getDeclaringClass()), full);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                if (e.getCause() instanceof RuntimeException r) throw r;
+                throw new IllegalStateException("Mixin handler failed: " + h.handler, e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Mixin handler failed: " + h.handler, e);
+            }
+        }
+    }
+
+    private static Object instance(Object target, Class<?> mixin) throws ReflectiveOperationException {
+        Map<Class<?>, Object> mixins = INSTANCES.computeIfAbsent(target, t -> new HashMap<>());
+        Object instance = mixins.get(mixin);
+        if (instance == null) {
+            var ctor = mixin.getDeclaredConstructor();
+            ctor.setAccessible(true);
+            instance = ctor.newInstance();
+            mixins.put(mixin, instance);
+        }
+        return instance;
+    }
+}
