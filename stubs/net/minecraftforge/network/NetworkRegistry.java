@@ -8,6 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
+    /** The channels made so far, by name. */
+    public static final java.util.Map<ResourceLocation, SimpleChannel> CHANNELS = new java.util.HashMap<>();
 
     public static class ChannelBuilder {
         private final ResourceLocation name;
@@ -33,7 +35,9 @@ public class NetworkRegistry {
         }
 
         public SimpleChannel simpleChannel() {
-            return new SimpleChannel(name);
+            SimpleChannel channel = new SimpleChannel(name);
+            CHANNELS.put(name, channel);
+            return channel;
         }
     }
 }

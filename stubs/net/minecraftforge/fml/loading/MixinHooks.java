@@ -14,7 +14,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodNode;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
@@ -49,20 +55,42 @@ public final class MixinHooks {
         }
     }
 
-    private static void apply(Class<?> mixin) {
-        Mixin annotation = mixin.getAnnotation(Mixin.class);
-        for (Method m : mixin.getDeclaredMethods()) {
-            Inject inject = m.getAnnotation(Inject.class);
-            if (inject == null) continue;
-            m.setAccessible(true);
-            for (Class<?> target : annotation.value()) {
-                for (String method : inject.method()) {
-                    for (var at : inject.at()) {
-                        HANDLERS.add(new Handler(target, method, at.value(), m));
-                    }
+    /** @Mixin and @Inject are kept in the class file only, so they are read from it, as Mixin does. */
+    private static void apply(Class<?> mixin) throws Exception {
+        ClassNode node = new ClassNode();
+        try (var in = mixin.getClassLoader().getResourceAsStream(mixin.getName().replace('.', '/') + ".class")) {
+            new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+        }
+        List<Class<?>> targets = new ArrayList<>();
+        for (Object type : (List<?>) value(node.invisibleAnnotations, Mixin.class, "value")) {
+            targets.add(Class.forName(((Type) type).getClassName(), false, mixin.getClassLoader()));
+        }
+        for (MethodNode method : node.methods) {
+            List<?> names = (List<?>) value(method.invisibleAnnotations, Inject.class, "method");
+            if (names == null) continue;
+            Method handler = null;
+            for (Method m : mixin.getDeclaredMethods()) {
+                if (m.getName().equals(method.name) && Type.getMethodDescriptor(m).equals(method.desc)) handler = m;
+            }
+            handler.setAccessible(true);
+            for (Object at : (List<?>) value(method.invisibleAnnotations, Inject.class, "at")) {
+                String point = (String) value(List.of((AnnotationNode) at), At.class, "value");
+                for (Class<?> target : targets) {
+                    for (Object name : names) HANDLERS.add(new Handler(target, (String) name, point, handler));
                 }
             }
         }
+    }
+
+    private static Object value(List<AnnotationNode> annotations, Class<?> type, String key) {
+        if (annotations == null) return null;
+        for (AnnotationNode a : annotations) {
+            if (!a.desc.equals(Type.getDescriptor(type)) || a.values == null) continue;
+            for (int i = 0; i < a.values.size(); i += 2) {
+                if (a.values.get(i).equals(key)) return a.values.get(i + 1);
+            }
+        }
+        return null;
     }
 
     /** Runs the handlers injected at {@code at} ("HEAD" or "TAIL") of {@code method} for this object. */

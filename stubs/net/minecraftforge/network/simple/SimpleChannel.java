@@ -19,7 +19,8 @@ import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
     public final ResourceLocation name;
-    private final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
+    /** The registered messages, by packet class. */
+    public final Map<Class<?>, MessageBuilder<?>> messages = new HashMap<>();
 
     public SimpleChannel(ResourceLocation name) {
         this.name = name;

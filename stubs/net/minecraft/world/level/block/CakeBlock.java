@@ -12,15 +12,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.fml.loading.MixinHooks;
 
 public class CakeBlock extends Block {
     public static final IntegerProperty BITES = IntegerProperty.m_61631_("bites", 0, 6);
-
-    /**
-     * Set when the mod's mixin config is applied: calls the @Inject handlers the config's mixins
-     * declare for the named method at "HEAD" or "TAIL" (one mixin instance per target object).
-     */
-    public static MixinHook mixinHook;
 
     public CakeBlock(Properties properties) {
         super(properties);
@@ -41,8 +36,7 @@ public class CakeBlock extends Block {
      * success): food +2, saturation 0.1; the last bite removes the cake.
      */
     public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        Object[] args = {state, level, pos, player, hand, hit};
-        if (mixinHook != null) mixinHook.call(this, "use", "HEAD", args, new CallbackInfoReturnable<InteractionResult>("use", true));
+        MixinHooks.inject(this, "use", "HEAD", new CallbackInfoReturnable<InteractionResult>("use", true), state, level, pos, player, hand, hit);
         InteractionResult result = InteractionResult.SUCCESS;
         if (!level.f_46443_) {
             if (!player.m_7500_() && player.m_36324_().m_38702_() >= 20) {
@@ -54,11 +48,7 @@ public class CakeBlock extends Block {
                 else level.m_7471_(pos, false);
             }
         }
-        if (mixinHook != null) mixinHook.call(this, "use", "TAIL", args, new CallbackInfoReturnable<>("use", true, result));
+        MixinHooks.inject(this, "use", "TAIL", new CallbackInfoReturnable<>("use", true, result), state, level, pos, player, hand, hit);
         return result;
-    }
-
-    public interface MixinHook {
-        void call(Object target, String method, String at, Object[] args, CallbackInfoReturnable<?> info);
     }
 }
