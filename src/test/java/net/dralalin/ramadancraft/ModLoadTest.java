@@ -16,13 +16,9 @@ import net.dralalin.ramadancraft.entity.ModEntities;
 import net.dralalin.ramadancraft.item.ModItems;
 import net.dralalin.ramadancraft.screen.ModMenuTypes;
 import net.dralalin.ramadancraft.thirst.PlayerThirstProvider;
-import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -31,12 +27,9 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
-class ModLoadTest {
+class ModLoadTest extends GameTestBase {
     @Test
     void theModLoadsAndAPlayerJoins() {
-        MinecraftServer server = ModLoader.startServer();
-        ServerPlayer player = ModLoader.join(server, "Dev");
-
         assertRegistered(ModItems.ITEMS, ForgeRegistries.ITEMS);
         assertRegistered(ModBlocks.BLOCKS, ForgeRegistries.BLOCKS);
         assertRegistered(ModBlockEntities.BLOCK_ENTITIES, ForgeRegistries.BLOCK_ENTITY_TYPES);
@@ -47,7 +40,7 @@ class ModLoadTest {
         assertTrue(commands.containsAll(List.of("intention", "hour", "ramadan", "thirst")), commands.toString());
         assertEquals(14, NetworkRegistry.CHANNELS.get(new ResourceLocation("ramadancraft", "messages")).messages.size());
 
-        for (Player p : List.of(player, Minecraft.m_91087_().f_91074_)) {
+        for (Player p : List.of(player, mc.f_91074_)) {
             for (Capability<?> cap : List.of(FastingDataProvider.FASTING_DATA, PlayerThirstProvider.PLAYER_THIRST,
                     PrayerDataProvider.PRAYER_DATA, DrummerDataProvider.DRUMMER_DATA)) {
                 assertTrue(p.getCapability(cap).isPresent(), cap.toString());
