@@ -5,6 +5,7 @@ import net.minecraft.world.level.block.Block;
 
 public class BlockTags {
     public static final TagKey<Block> f_144274_ = TagKey.create("minecraft:dirt");
+    static { f_144274_.values.add(net.minecraft.world.level.block.Blocks.f_50493_); } // the loaded game's dirt tag holds dirt
     public static final TagKey<Block> f_144282_ = TagKey.create("minecraft:f_144282_");
     public static final TagKey<Block> f_144280_ = TagKey.create("minecraft:f_144280_");
     public static final TagKey<Block> f_13089_ = TagKey.create("minecraft:f_13089_");

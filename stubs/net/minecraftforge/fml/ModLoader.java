@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 import java.util.regex.Matcher;
@@ -36,8 +37,10 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -51,6 +54,8 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -160,6 +165,20 @@ public final class ModLoader {
         modId = id;
     }
 
+    /** Forge's data run: loads the mod, posts GatherDataEvent (all providers) on the mod bus and runs the generator into output. */
+    public static void runData(Path output) throws IOException {
+        loadMod();
+        DataGenerator generator = new DataGenerator(output);
+        FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(generator, new ExistingFileHelper(),
+                CompletableFuture.completedFuture(new HolderLookup.Provider() {}), true, true));
+        generator.run();
+    }
+
+    /** The data run's start: the argument names the output folder. */
+    public static void main(String[] args) throws IOException {
+        runData(Paths.get(args[0]));
+    }
+
     /** Every class under the root that holds the mods.toml (a folder or a jar), as Forge scans a mod file. */
     private static List<Class<?>> scan(URL toml) throws IOException, URISyntaxException, ClassNotFoundException {
         List<String> names = new ArrayList<>();
@@ -240,6 +259,8 @@ public final class ModLoader {
             LocalPlayer local = new LocalPlayer(mc.f_91073_, profile);
             mc.f_91073_.m_7967_(local);
             mc.f_91074_ = local;
+        } else if (mc.singleplayerServer == server) { // any other player is seen in the client's level
+            mc.f_91073_.m_7967_(new net.minecraft.world.entity.player.Player(mc.f_91073_, net.minecraft.core.BlockPos.f_121853_, 0.0F, profile) {});
         }
         server.m_6846_().placeNewPlayer(player);
         return player;

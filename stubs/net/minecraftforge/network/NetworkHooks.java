@@ -39,15 +39,18 @@ public class NetworkHooks {
         extraData.accept(buf);
         LocalPlayer client = Minecraft.m_91087_().f_91074_;
         if (client == null || !client.m_20148_().equals(player.m_20148_())) return;
-        openClientScreen(menu.m_6772_(), id, client, buf, provider.m_5446_());
+        openClientScreen(menu, menu.m_6772_(), id, client, buf, provider.m_5446_());
     }
 
-    private static <T extends AbstractContainerMenu> void openClientScreen(MenuType<T> type, int id, LocalPlayer client,
-                                                                           FriendlyByteBuf buf, Component title) {
+    /** The client menu becomes the server menu's remote and gets its contents, as the game's packets send them. */
+    private static <T extends AbstractContainerMenu> void openClientScreen(AbstractContainerMenu menu, MenuType<T> type, int id,
+                                                                           LocalPlayer client, FriendlyByteBuf buf, Component title) {
         Minecraft mc = Minecraft.m_91087_();
         MenuScreens.getScreenFactory(type, mc, id, title).ifPresent(factory -> {
             T clientMenu = type.create(id, client.m_150109_(), buf);
             client.f_36096_ = clientMenu;
+            menu.remote = clientMenu;
+            menu.m_38946_();
             mc.m_91152_(factory.m_96214_(clientMenu, client.m_150109_(), title));
         });
     }

@@ -19,6 +19,7 @@ public class GLFW {
     public static final int GLFW_KEY_LEFT = 263;
     public static final int GLFW_KEY_HOME = 268;
     public static final int GLFW_KEY_END = 269;
+    public static final int GLFW_KEY_LEFT_SHIFT = 340;
 
     private static final Set<Integer> KEYS_DOWN = new HashSet<>();
 

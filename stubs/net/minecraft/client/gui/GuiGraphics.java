@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: one frame's drawing; the strings drawn are recorded, shapes and textures are no-ops.
+// Stand-in for Minecraft 1.20.1: one frame's drawing; the strings drawn (and where), the textures blitted and the rectangles filled are recorded, other shapes are no-ops.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -12,6 +12,12 @@ import net.minecraft.resources.ResourceLocation;
 public class GuiGraphics {
     /** The strings drawn in this frame, in order. */
     public final List<String> drawnStrings = new ArrayList<>();
+    /** Where each drawn string was placed (x, y before the pose), in the same order. */
+    public final List<int[]> drawnAt = new ArrayList<>();
+    /** The textures blitted in this frame, in order. */
+    public final List<ResourceLocation> blits = new ArrayList<>();
+    /** The rectangles filled in this frame, in order: x1, y1, x2, y2, colour. */
+    public final List<int[]> fills = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
 
     public PoseStack m_280168_() { // pose
@@ -19,14 +25,17 @@ public class GuiGraphics {
     }
 
     public void m_280509_(int x1, int y1, int x2, int y2, int color) { // fill
+        fills.add(new int[]{x1, y1, x2, y2, color});
     }
 
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height,
                           int textureWidth, int textureHeight) { // blit
+        blits.add(texture);
     }
 
     public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) { // drawString
         drawnStrings.add(text);
+        drawnAt.add(new int[]{x, y});
         return x + font.m_92895_(text);
     }
 

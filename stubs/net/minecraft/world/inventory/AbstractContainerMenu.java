@@ -127,7 +127,7 @@ public abstract class AbstractContainerMenu {
                 if (put > 0) {
                     inSlot.m_41769_(put);
                     carried.m_41774_(put);
-                    slot.m_6654_();
+                    slot.m_5852_(inSlot); // the grown stack is set back, as the game's safeInsert does
                 }
             } else if (button == 0 && carried.m_41613_() <= slot.m_5866_(carried)) {
                 slot.m_5852_(carried);

@@ -29,12 +29,12 @@ public class BlockItem extends Item {
 
     /**
      * Places the block where the context says (if that space can take it and the block gives a
-     * state), runs its setPlacedBy and uses up one item unless in creative.
+     * state that can survive there), runs its setPlacedBy and uses up one item unless in creative.
      */
     public InteractionResult m_40576_(BlockPlaceContext context) { // place
         if (!context.m_7059_()) return InteractionResult.FAIL;
         BlockState state = m_5965_(context);
-        if (state == null) return InteractionResult.FAIL;
+        if (state == null || !state.m_60710_(context.m_43725_(), context.m_8083_())) return InteractionResult.FAIL;
         Level level = context.m_43725_();
         if (!level.m_7731_(context.m_8083_(), state, 11)) return InteractionResult.FAIL;
         Player player = context.m_43723_();

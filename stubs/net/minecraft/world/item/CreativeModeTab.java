@@ -31,13 +31,21 @@ public class CreativeModeTab {
         return iconGenerator.get();
     }
 
-    /** The stacks the tab lists, in the order its generator gives them. */
+    /**
+     * The stacks the tab lists, in the order its generator gives them; as the game's builder, a
+     * stack of other than one item, or one of the same item and tag as an earlier one, throws.
+     */
     public List<ItemStack> m_261235_() { // getDisplayItems
         List<ItemStack> items = new ArrayList<>();
         if (displayItemsGenerator != null) {
             displayItemsGenerator.m_257865_(new ItemDisplayParameters(), new Output() {
                 @Override
                 public void m_246342_(ItemStack stack) {
+                    if (stack.m_41613_() != 1) throw new IllegalArgumentException("Stack size must be exactly 1");
+                    if (items.stream().anyMatch(s -> ItemStack.m_41656_(s, stack))) {
+                        throw new IllegalStateException("Accidentally adding the same item stack twice " + stack.m_41786_().getString()
+                                + " to a Creative Mode Tab: " + displayName.getString());
+                    }
                     items.add(stack);
                 }
             });

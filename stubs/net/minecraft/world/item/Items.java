@@ -12,9 +12,10 @@ public class Items {
     public static final Item f_41852_ = register("air"); // the item of an empty stack
     public static final Item f_42447_ = register("water_bucket");
     public static final Item f_42446_ = register("bucket");
-    public static final Item f_42589_ = register("potion");
+    public static final Item f_42589_ = register("potion", new PotionItem(new Item.Properties().m_41487_(1)));
     public static final Item f_42590_ = register("glass_bottle");
     public static final Item f_42574_ = register("shears", new Item.Properties().m_41503_(238));
+    public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
     public static final Item f_42410_ = register("apple");
     public static final Item f_151079_ = register("glow_berries");
     public static final Item f_42730_ = register("chorus_fruit");
@@ -50,7 +51,10 @@ public class Items {
     }
 
     private static Item register(String name, Item.Properties properties) {
-        Item item = new Item(properties);
+        return register(name, new Item(properties));
+    }
+
+    private static Item register(String name, Item item) {
         BuiltInRegistries.ITEM.register(new ResourceLocation("minecraft", name), item);
         return item;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: runs registry bootstraps and writes each entry as data/<ns>/<registry folder>/<name>.json.
+// Stand-in for Forge 47: runs registry bootstraps and writes each entry of the mods named as data/<ns>/<registry folder>/<name>.json.
 package net.minecraftforge.common.data;
 
 import java.io.IOException;
@@ -6,11 +6,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.worldgen.BootstapContext;
@@ -22,31 +24,32 @@ import net.minecraftforge.common.world.BiomeModifier;
 
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private final PackOutput output;
-    private final List<Runnable> bootstraps = new ArrayList<>();
+    private final RegistrySetBuilder builder;
+    private final Set<String> modIds;
     /** Every entry registered by the last run, by key. */
     public final Map<ResourceKey<?>, Object> entries = new HashMap<>();
     private final List<ResourceKey<?>> order = new ArrayList<>();
 
-    public DatapackBuiltinEntriesProvider(PackOutput output) {
+    public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries,
+            RegistrySetBuilder builder, Set<String> modIds) {
         this.output = output;
+        this.builder = builder;
+        this.modIds = modIds;
     }
 
     /** Bootstraps run in the order added, so one may look up what an earlier one registered. */
-    public <T> DatapackBuiltinEntriesProvider add(ResourceKey<? extends Registry<T>> registry, Consumer<BootstapContext<T>> bootstrap) {
-        bootstraps.add(() -> {
-            BootstapContext<T> context = new BootstapContext<>(entries);
-            bootstrap.accept(context);
-            order.addAll(context.registered.keySet());
-        });
-        return this;
-    }
-
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void run() throws IOException {
         entries.clear();
         order.clear();
-        bootstraps.forEach(Runnable::run);
+        for (RegistrySetBuilder.RegistryBootstrap bootstrap : builder.bootstraps) {
+            BootstapContext<Object> context = new BootstapContext<>(entries);
+            bootstrap.run(context);
+            order.addAll(context.registered.keySet());
+        }
         for (ResourceKey<?> key : order) {
+            if (!modIds.contains(key.location().m_135827_())) continue;
             Object value = entries.get(key);
             JsonObject json = value instanceof ConfiguredFeature<?, ?> c ? c.toJson()
                     : value instanceof PlacedFeature p ? p.toJson() : ((BiomeModifier) value).toJson();

@@ -55,7 +55,7 @@ public final class MixinHooks {
         }
     }
 
-    /** @Mixin and @Inject are kept in the class file only, so they are read from it, as Mixin does. */
+    /** @Mixin is kept in the class file only (@Inject also at run time), so both are read from it, as Mixin does. */
     private static void apply(Class<?> mixin) throws Exception {
         ClassNode node = new ClassNode();
         try (var in = mixin.getClassLoader().getResourceAsStream(mixin.getName().replace('.', '/') + ".class")) {
@@ -66,14 +66,14 @@ public final class MixinHooks {
             targets.add(Class.forName(((Type) type).getClassName(), false, mixin.getClassLoader()));
         }
         for (MethodNode method : node.methods) {
-            List<?> names = (List<?>) value(method.invisibleAnnotations, Inject.class, "method");
+            List<?> names = (List<?>) value(method.visibleAnnotations, Inject.class, "method");
             if (names == null) continue;
             Method handler = null;
             for (Method m : mixin.getDeclaredMethods()) {
                 if (m.getName().equals(method.name) && Type.getMethodDescriptor(m).equals(method.desc)) handler = m;
             }
             handler.setAccessible(true);
-            for (Object at : (List<?>) value(method.invisibleAnnotations, Inject.class, "at")) {
+            for (Object at : (List<?>) value(method.visibleAnnotations, Inject.class, "at")) {
                 String point = (String) value(List.of((AnnotationNode) at), At.class, "value");
                 for (Class<?> target : targets) {
                     for (Object name : names) HANDLERS.add(new Handler(target, (String) name, point, handler));

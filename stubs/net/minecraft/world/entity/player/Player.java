@@ -70,9 +70,9 @@ public abstract class Player extends LivingEntity {
      * keeps its count).
      */
     public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
+        ItemStack stack = m_21120_(hand); // taken before the event, as the game's packet handler does
         PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(this, hand, hit.m_82425_(), hit);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
-        ItemStack stack = m_21120_(hand);
         boolean skipBlock = m_6144_() && (!m_21205_().m_41619_() || !m_21206_().m_41619_());
         if (!skipBlock) {
             InteractionResult result = m_9236_().m_8055_(hit.m_82425_()).m_60664_(m_9236_(), this, hand, hit);
@@ -92,9 +92,9 @@ public abstract class Player extends LivingEntity {
      */
     public InteractionResult useItem(InteractionHand hand) {
         if (m_5833_()) return InteractionResult.PASS;
+        ItemStack stack = m_21120_(hand); // taken before the event, as the game's packet handler does
         PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(this, hand);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
-        ItemStack stack = m_21120_(hand);
         if (stack.m_41619_()) return InteractionResult.PASS;
         int count = stack.m_41613_();
         InteractionResultHolder<ItemStack> holder = stack.m_41682_(m_9236_(), this, hand);
@@ -118,10 +118,28 @@ public abstract class Player extends LivingEntity {
         return InteractionResult.PASS;
     }
 
+    /** A right-click where the player looks: the game's pick (reach, no fluids) gives the block hit, if any. */
+    public InteractionResult rightClick() {
+        net.minecraft.world.phys.HitResult hit = m_19907_(m_7500_() ? 5.0 : 4.5, 0, false);
+        return rightClick(hit.m_6662_() == net.minecraft.world.phys.HitResult.Type.BLOCK ? (BlockHitResult) hit : null);
+    }
+
     /** Left-click on a block: LeftClickBlock is posted and, unless cancelled, the block's attack runs. */
     public void attackBlock(BlockPos pos, Direction face) {
         if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(this, pos, face))) return;
         m_9236_().m_8055_(pos).m_60686_(m_9236_(), pos, this);
+    }
+
+    /** Breaking a block, as the server's game mode does: playerWillDestroy, removal, then (not in creative) the drops. */
+    public void destroyBlock(BlockPos pos) {
+        net.minecraft.world.level.block.state.BlockState state = m_9236_().m_8055_(pos);
+        state.m_60734_().m_5707_(m_9236_(), pos, state, this);
+        if (m_9236_().m_7471_(pos, false) && !m_7500_()) net.minecraft.world.level.block.Block.m_49950_(state, m_9236_(), pos);
+    }
+
+    /** A melee hit with the bare hand (the game's base attack damage, 1): the target is hurt by this player. */
+    public void m_5706_(Entity target) { // attack
+        if (target instanceof LivingEntity living) living.m_6469_(new net.minecraft.world.damagesource.DamageSource("player", this), 1.0F);
     }
 
     public GameProfile m_36316_() { // getGameProfile

@@ -14,7 +14,9 @@ public class Blocks {
             Properties.m_284310_().m_60910_().m_60978_(100.0F).replaceable()));
     public static final Block f_49992_ = register("sand", new Block(Properties.m_284310_().m_60978_(0.5F))); // SAND
     public static final Block f_49993_ = register("red_sand", new Block(Properties.m_284310_().m_60978_(0.5F))); // RED_SAND
+    public static final Block f_50493_ = register("dirt", new Block(Properties.m_284310_().m_60978_(0.5F))); // DIRT
     public static final Block f_50628_ = register("f_50628_", new Block(Properties.m_284310_()));
+    public static final Block f_50145_ = register("cake", new CakeBlock(Properties.m_284310_().m_60978_(0.5F))); // CAKE
     public static final Block f_50098_ = register("yellow_wool", wool()); // YELLOW_WOOL
     public static final Block f_50105_ = register("blue_wool", wool()); // BLUE_WOOL
     public static final Block f_50107_ = register("green_wool", wool()); // GREEN_WOOL

@@ -405,9 +405,9 @@ public class ModEvents {
         if (event.phase != TickEvent.Phase.END) return;
 
         tickCounter++;
-        // The work below runs once every 20 END ticks, which is about once a second at 20 TPS. The
-        // counter is static, so it is shared by all worlds and players.
-        if (tickCounter < 20) return;
+        // The work below runs once every 10 END ticks, so no iftar or sahur minute (16 or 17 ticks)
+        // is missed. The counter is static, so it is shared by all worlds and players.
+        if (tickCounter < 10) return;
         tickCounter = 0;
 
         if (event.getServer() == null) return;
@@ -416,7 +416,7 @@ public class ModEvents {
             player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
 
                 if (TimeHelper.isIftarTime(player.level()) && data.isFasting()) {
-                    // Fasting is cleared first, so the next pass a second later does not complete
+                    // Fasting is cleared first, so the next pass 10 ticks later does not complete
                     // the same fast again.
                     data.setFasting(false);
                     data.setIntention(false);

@@ -42,7 +42,7 @@ public class ModMessages {
                 .decoder(OpenAblutionScreenS2CPacket::new).encoder(OpenAblutionScreenS2CPacket::toBytes)
                 .consumerMainThread(OpenAblutionScreenS2CPacket::handle).add();
 
-        net.messageBuilder(StopAblutionC2SPacket.class, id(), NetworkDirection.PLAY_TO_CLIENT)
+        net.messageBuilder(StopAblutionC2SPacket.class, id(), NetworkDirection.PLAY_TO_SERVER)
                 .decoder(StopAblutionC2SPacket::new)
                 .encoder(StopAblutionC2SPacket::toBytes)
                 .consumerMainThread(StopAblutionC2SPacket::handle)

@@ -187,7 +187,7 @@ public class SherbetBrewerMenu extends AbstractContainerMenu {
         if (this.f_38839_.get(slotIndex).m_7993_().m_41619_()) {
             this.f_38839_.get(slotIndex).m_5852_(new ItemStack(stack.m_41720_(), canAdd));
         } else {
-            this.f_38839_.get(slotIndex).m_7993_().m_41769_(canAdd);
+            this.f_38839_.get(slotIndex).m_5852_(this.f_38839_.get(slotIndex).m_7993_().m_255036_(current + canAdd));
         }
         stack.m_41774_(canAdd);
         return true;

@@ -6,6 +6,9 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.Slot;
+import org.lwjgl.glfw.GLFW;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T f_97732_; // menu
@@ -47,5 +50,18 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
 
     protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) { // renderTooltip
+    }
+
+    /** A click on a slot goes to the menu through the game mode: a pickup, or a quick move while shift is held. */
+    @Override
+    public boolean m_6375_(double mouseX, double mouseY, int button) { // mouseClicked
+        for (Slot slot : f_97732_.f_38839_) {
+            double x = mouseX - f_97735_ - slot.f_40220_, y = mouseY - f_97736_ - slot.f_40221_;
+            if (x < 0 || x >= 16 || y < 0 || y >= 16) continue;
+            boolean shift = GLFW.glfwGetKey(0, GLFW.GLFW_KEY_LEFT_SHIFT) == GLFW.GLFW_PRESS;
+            f_96541_.f_91072_.m_171799_(f_97732_.f_38840_, slot.f_40219_, button, shift ? ClickType.QUICK_MOVE : ClickType.PICKUP, f_96541_.f_91074_);
+            return true;
+        }
+        return super.m_6375_(mouseX, mouseY, button);
     }
 }

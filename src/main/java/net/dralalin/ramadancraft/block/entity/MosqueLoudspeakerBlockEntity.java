@@ -24,8 +24,8 @@ public class MosqueLoudspeakerBlockEntity extends BlockEntity {
     public static void tick(Level level, BlockPos pos, BlockState state, MosqueLoudspeakerBlockEntity be) {
         if (level.f_46443_) return; // Sadece sunucu tarafı
 
-        // Her saniye kontrol et (20 tick)
-        if (level.m_46467_() % 20 != 0) return;
+        // Every 10 ticks: fewer than the 17 ticks the adhan minute lasts, so none is missed
+        if (level.m_46467_() % 10 != 0) return;
 
         // Config okuma
         RamadanConfig.AdhanMode mode = RamadanConfig.ADHAN_PLAY_MODE.get();
@@ -56,7 +56,7 @@ public class MosqueLoudspeakerBlockEntity extends BlockEntity {
             }
 
             // Prayers skipped under ONLY_IFTAR_SAHUR leave the last-played fields unchanged, so
-            // they are checked again every second without playing. Volume 8.0 is heard about 128
+            // they are checked again every 10 ticks without playing. Volume 8.0 is heard about 128
             // blocks away, at 16 blocks per unit.
             if (shouldPlay) {
                 // Uzaktan duyulması için yüksek sesle oynatıyoruz

@@ -124,6 +124,8 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
         syncToClient();
     }
 
+    @Override public ItemStack m_7407_(int slot, int amount) { ItemStack taken = super.m_7407_(slot, amount); updateAmountsFromSlots(); return taken; }
+
     private void updateAmountsFromSlots() {
         if (!items.get(1).m_41619_()) mainAmount = items.get(1).m_41613_();
         else mainAmount = 0;

@@ -1,0 +1,41 @@
+package net.dralalin.ramadancraft.command;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import net.dralalin.ramadancraft.GameTestBase;
+
+import org.junit.jupiter.api.Test;
+
+class HourCommandTest extends GameTestBase {
+    @Test
+    void hourSetMovesToTheNextOccurrence() {
+        level.m_8615_(24000 * 3 + 6000); // day 3, 12:00
+        command("/hour set 20 30");
+        assertEquals(24000 * 3 + 14500, level.m_46468_());
+        assertEquals("Time set to 20:30.", last(player.chatMessages));
+        command("/hour set 20 30"); // the same time is a whole day ahead
+        assertEquals(24000 * 4 + 14500, level.m_46468_());
+        command("/hour set 5 0"); // past midnight, never backwards
+        assertEquals(24000 * 4 + 23000, level.m_46468_());
+    }
+
+    @Test
+    void hourAddMovesForward() {
+        level.m_8615_(1000);
+        command("/hour add 2 30");
+        assertEquals(3500, level.m_46468_());
+        assertEquals("Added 2 hours and 30 minutes.", last(player.chatMessages));
+    }
+
+    @Test
+    void outOfRangeAndNonOperatorsAreRefused() {
+        level.m_8615_(1000);
+        command("/hour set 24 0");
+        command("/hour add 121 0");
+        command("/hour set 10 60");
+        player.permissionLevel = 0;
+        command("/hour add 1 0");
+        assertEquals(1000, level.m_46468_());
+        assertEquals(4, player.chatMessages.size());
+    }
+}
