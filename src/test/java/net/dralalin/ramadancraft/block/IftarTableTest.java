@@ -8,13 +8,20 @@ import java.util.List;
 
 import net.dralalin.ramadancraft.GameTestBase;
 import net.dralalin.ramadancraft.block.entity.ServingPlateBlockEntity;
+import net.dralalin.ramadancraft.data.FastingDataProvider;
+import net.dralalin.ramadancraft.data.IFastingData;
 import net.dralalin.ramadancraft.item.ModItems;
 import net.dralalin.ramadancraft.item.SherbetJugItem;
+import net.dralalin.ramadancraft.thirst.PlayerThirst;
+import net.dralalin.ramadancraft.thirst.PlayerThirstProvider;
+import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -25,23 +32,17 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
-
-import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.data.IFastingData;
-import net.dralalin.ramadancraft.thirst.PlayerThirst;
-import net.dralalin.ramadancraft.thirst.PlayerThirstProvider;
-import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.fml.ModLoader;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
 import snownee.jade.api.BlockAccessor;
 import snownee.jade.impl.ItemElement;
 import snownee.jade.impl.PluginConfig;
 import snownee.jade.impl.Tooltip;
 
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
-
+/** The iftar table, its chairs and the serving plate, driven by Dev's clicks. */
 class IftarTableTest extends GameTestBase {
     static final BlockPos T = new BlockPos(0, 64, 0), C = new BlockPos(0, 64, 1), P = T.m_7494_();
     /** Points on a south-facing plate's parts (block fractions). */
@@ -122,16 +123,13 @@ class IftarTableTest extends GameTestBase {
     void chairSeatsThePlayer() {
         place(ModItems.RAMADAN_CHAIR.get(), C, 0);
         assertEquals(Direction.NORTH, level.m_8055_(C).m_61143_(RamadanChairBlock.FACING));
-        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        use(player, C, new Vec3(0.5, 0.4, 0.5));
+        sit(player, C);
         ChairEntity seat = assertInstanceOf(ChairEntity.class, player.m_20202_());
         use(player, C, new Vec3(0.5, 0.4, 0.5));
         assertEquals(1, level.m_45976_(ChairEntity.class, new AABB(C)).size());
-        player.m_20260_(true);
-        tick(2);
+        standUp();
         assertFalse(player.m_20159_());
-        assertTrue(seat.m_213877_());
-        player.m_20260_(false);
+        assertTrue(seat.m_213877_(), "the seat goes when the player stands up");
         sit(player, C);
         seat = (ChairEntity) player.m_20202_();
         player.destroyBlock(C);
@@ -200,15 +198,11 @@ class IftarTableTest extends GameTestBase {
         sit(player, C.m_122029_());
         use(player, P, PLATE);
         assertEquals("This is not your plate.", last(player.actionBarMessages));
-        player.m_20260_(true);
-        tick(1);
-        player.m_20260_(false);
+        standUp();
         sit(player, C);
         use(player, P, PLATE);
         assertEquals("You need a fork and spoon.", last(player.actionBarMessages));
-        player.m_20260_(true);
-        tick(1);
-        player.m_20260_(false);
+        standUp();
         use(player, ModItems.FORK_AND_SPOON.get(), P, PLATE);
         sit(player, C);
         use(player, P, PLATE);
@@ -217,6 +211,13 @@ class IftarTableTest extends GameTestBase {
 
     IFastingData fasting(Player p) {
         return p.getCapability(FastingDataProvider.FASTING_DATA).orElse(null);
+    }
+
+    /** Sneaking gets the player off the seat on the next tick. */
+    void standUp() {
+        player.m_20260_(true);
+        tick(2);
+        player.m_20260_(false);
     }
 
     void sit(Player p, BlockPos chair) {
@@ -271,6 +272,7 @@ class IftarTableTest extends GameTestBase {
         player.m_36324_().m_38705_(10);
         PlayerThirst thirst = player.getCapability(PlayerThirstProvider.PLAYER_THIRST).orElse(null);
         thirst.setThirst(10);
+        setClock(12, 0);
         fasting(player).setSevapPoints(1000);
         fasting(player).setFasting(true);
         CriteriaTriggers.FIRED.clear();
@@ -300,6 +302,7 @@ class IftarTableTest extends GameTestBase {
         assertEquals(12, player.m_36324_().m_38702_());
         assertEquals(50, fasting(player).getSevapPoints());
         assertEquals("Iftar with a date! +50 sevap", last(player.actionBarMessages));
+        setClock(12, 0);
         fasting(player).setSevapPoints(1000);
         fasting(player).setFasting(true);
         use(player, P, JAR);

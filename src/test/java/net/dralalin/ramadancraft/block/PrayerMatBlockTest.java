@@ -20,14 +20,20 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 public class PrayerMatBlockTest extends GameTestBase {
     public static final BlockPos FOOT = new BlockPos(0, 1, 2);
 
-    /** Dev, facing east, places a mat from the block below FOOT (mat reservations are static: an earlier world's is dropped). */
-    public static void placeMat(ServerPlayer player) {
+    /** Mat reservations are static: an earlier world's is dropped. */
+    @BeforeEach
+    void freeMat() {
         PrayerMatBlock.releaseMat(FOOT);
+    }
+
+    /** Dev, facing east, places a mat from the block below FOOT. */
+    public static void placeMat(ServerPlayer player) {
         player.m_146922_(-90F);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.PRAYER_MAT_BLUE_ITEM.get()));
         player.useItemOn(InteractionHand.MAIN_HAND, hit(FOOT.m_7495_()));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import net.dralalin.ramadancraft.GameTestBase;
+import net.dralalin.ramadancraft.block.PrayerMatBlock;
 import net.dralalin.ramadancraft.block.PrayerMatBlockTest;
 import net.dralalin.ramadancraft.data.FastingDataProvider;
 import net.dralalin.ramadancraft.data.PrayerData;
@@ -29,6 +30,7 @@ class PrayerScreenTest extends GameTestBase {
     /** At Dhuhr, with ablution, Dev right-clicks his mat: the prayer screen opens (peaceful: 15 prompts). */
     void start() {
         level.setDifficulty(Difficulty.PEACEFUL);
+        PrayerMatBlock.releaseMat(FOOT);
         PrayerMatBlockTest.placeMat(player);
         setClock(12, 0);
         prayer(player).setAblution(true);
@@ -40,13 +42,15 @@ class PrayerScreenTest extends GameTestBase {
         return mc.renderFrame(0).drawnStrings;
     }
 
-    /** The prompt drawn: the action label, then "[ KEY ]"; null while none is shown. */
+    /** Waits (at most 3 s) for the prompt drawn: the action label, then "[ KEY ]". */
     String[] prompt() {
-        List<String> s = frame();
-        for (int i = 1; i < s.size(); i++) {
-            if (s.get(i).startsWith("[ ")) return new String[]{s.get(i - 1), s.get(i).substring(2, s.get(i).length() - 2)};
+        for (int n = 0; n < 60; n++, wait1()) {
+            List<String> s = frame();
+            for (int i = 1; i < s.size(); i++) {
+                if (s.get(i).startsWith("[ ")) return new String[]{s.get(i - 1), s.get(i).substring(2, s.get(i).length() - 2)};
+            }
         }
-        return null;
+        return fail("no prompt");
     }
 
     String progress() {
@@ -75,13 +79,12 @@ class PrayerScreenTest extends GameTestBase {
 
     /** Answers the shown prompt rightly: press, rapid (twice) or hold until the progress moves on. */
     void answer() {
-        String[] p;
-        while ((p = prompt()) == null) wait1();
+        String[] p = prompt();
         int k = key(p[1]);
         mc.keyPress(k);
         if (p[0].startsWith("HOLD")) {
             String before = progress();
-            while (before.equals(progress())) wait1();
+            for (int n = 0; n < 60 && before.equals(progress()); n++) wait1();
         }
         mc.keyRelease(k);
         if (p[0].startsWith("RAPID")) press(k);
@@ -110,9 +113,7 @@ class PrayerScreenTest extends GameTestBase {
 
     /** Presses a wrong game key for the shown prompt. */
     void mistake() {
-        String[] p;
-        while ((p = prompt()) == null) wait1();
-        press(key(p[1]) == GLFW.GLFW_KEY_W ? GLFW.GLFW_KEY_A : GLFW.GLFW_KEY_W);
+        press(key(prompt()[1]) == GLFW.GLFW_KEY_W ? GLFW.GLFW_KEY_A : GLFW.GLFW_KEY_W);
     }
 
     @Test
