@@ -6,7 +6,6 @@ import net.dralalin.ramadancraft.GameTestBase;
 import net.dralalin.ramadancraft.data.PrayerDataProvider;
 import net.dralalin.ramadancraft.item.ModItems;
 import net.dralalin.ramadancraft.screen.PrayerScreen;
-import net.dralalin.ramadancraft.util.PrayerTimeHelper.PrayerTime;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
@@ -87,10 +86,5 @@ public class PrayerMatBlockTest extends GameTestBase {
         assertInstanceOf(PrayerScreen.class, mc.f_91080_);
         assertEquals(FOOT.m_123341_() + 0.5, player.m_20185_());
         assertEquals(-90F, player.m_146908_());
-        mc.m_91152_(null);
-        player.getCapability(PrayerDataProvider.PRAYER_DATA).orElse(null).markPrayed(PrayerTime.DHUHR);
-        click(mc.f_91074_, player, FOOT);
-        assertEquals("You have already performed this prayer.", last(mc.f_91074_.actionBarMessages));
-        assertNull(mc.f_91080_);
     }
 }

@@ -123,7 +123,9 @@ class PrayerScreenTest extends GameTestBase {
         assertTrue(frame().contains("COMBO: 1x"));
         mistake();
         assertFalse(frame().stream().anyMatch(s -> s.startsWith("COMBO")));
-        mistake();
+        assertTrue(frame().contains("❤ ❤ "));
+        for (int n = 0; n < 70 && !frame().contains("❤ "); n++) wait1(); // a prompt left unanswered
+        assertTrue(frame().contains("❤ "));
         mistake();
         assertEquals("Prayer failed!", last(mc.f_91074_.actionBarMessages));
         assertTrue(frame().containsAll(List.of("Prayer Failed!", "Press ESC to close")));
