@@ -10,7 +10,7 @@ import net.minecraft.advancements.critereon.ConsumeItemTrigger;
 import net.minecraft.resources.ResourceLocation;
 
 public class CriteriaTriggers {
-    private static final Map<ResourceLocation, CriterionTrigger<?>> CRITERIA = new HashMap<>();
+    public static final Map<ResourceLocation, CriterionTrigger<?>> CRITERIA = new HashMap<>();
 
     /** Every trigger fired, as "<trigger id> <player name>", in order. */
     public static final List<String> FIRED = new ArrayList<>();
