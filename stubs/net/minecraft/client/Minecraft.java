@@ -2,7 +2,6 @@
 // it ticks, draws frames (recording the strings drawn) and passes key, character and mouse input to the screen.
 package net.minecraft.client;
 
-import java.util.ArrayDeque;
 import java.util.Queue;
 
 import com.mojang.blaze3d.platform.Window;
@@ -38,7 +37,7 @@ public class Minecraft {
     private final Window window = new Window(960, 540);
     private final ModelManager modelManager = new ModelManager();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private final Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>(); // other threads queue work too
     /** The last frame drawn by renderFrame. */
     public GuiGraphics lastFrame;
     public int mouseX, mouseY;

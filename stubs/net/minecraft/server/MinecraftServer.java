@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1: the (integrated) server: its levels, players, commands, task queue and tick count.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
@@ -21,7 +20,7 @@ public class MinecraftServer {
     /** The levels, the overworld first. */
     public final List<ServerLevel> levels = new ArrayList<>();
     private final PlayerList playerList = new PlayerList(this);
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private final Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>(); // other threads queue work too
     private int tickCount;
 
     public net.minecraft.commands.Commands m_129892_() { // getCommands

@@ -277,8 +277,10 @@ class IftarTableTest extends GameTestBase {
         fasting(player).setFasting(true);
         CriteriaTriggers.FIRED.clear();
         assertEquals(InteractionResult.SUCCESS, use(player, P, GLASS));
-        Thread.sleep(1800);
-        tick(1);
+        for (int waited = 0; waited < 5000 && thirst.getThirst() != 16; waited += 100) { // the drink ends after 1.6 s
+            Thread.sleep(100);
+            tick(1);
+        }
         assertEquals(16, thirst.getThirst());
         assertEquals(14, player.m_36324_().m_38702_());
         assertTrue(player.m_21023_(MobEffects.f_19600_));
