@@ -72,14 +72,14 @@ public class StartPrayerC2SPacket {
                 if (data.hasPrayed(currentPrayer)) {
                     ModMessages.sendToPlayer(new PrayerValidationS2CPacket(false, "message.ramadancraft.prayer.already_prayed", footPos, currentPrayer), player);
                     // Every rejection releases the mat by its foot position, the same key that
-                    // setActivePraying uses.
-                    PrayerMatBlock.releaseMat(footPos);
+                    // setActivePraying uses, once the click's own server use has reserved it.
+                    player.m_20194_().execute(() -> PrayerMatBlock.releaseMat(footPos));
                     return;
                 }
                 
                 if (!data.hasAblution()) {
                     ModMessages.sendToPlayer(new PrayerValidationS2CPacket(false, "message.ramadancraft.prayer.no_ablution", footPos, currentPrayer), player);
-                    PrayerMatBlock.releaseMat(footPos);
+                    player.m_20194_().execute(() -> PrayerMatBlock.releaseMat(footPos));
                     return;
                 }
                 
@@ -87,7 +87,7 @@ public class StartPrayerC2SPacket {
                 // with remove_shoes.
                 if (!((ItemStack) player.m_150109_().f_35975_.get(0)).m_41619_()) {
                     ModMessages.sendToPlayer(new PrayerValidationS2CPacket(false, "message.ramadancraft.prayer.remove_shoes", footPos, currentPrayer), player);
-                    PrayerMatBlock.releaseMat(footPos);
+                    player.m_20194_().execute(() -> PrayerMatBlock.releaseMat(footPos));
                     return;
                 }
                 

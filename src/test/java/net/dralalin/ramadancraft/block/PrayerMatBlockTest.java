@@ -81,6 +81,12 @@ public class PrayerMatBlockTest extends GameTestBase {
         click(mc.f_91074_, player, FOOT);
         assertEquals("Take off your shoes to pray.", last(mc.f_91074_.actionBarMessages));
         assertNull(mc.f_91080_);
+        tick(1); // a refusal frees the mat for others
+        click(null, ali, FOOT);
+        click(mc.f_91074_, player, FOOT);
+        assertEquals("Someone else is praying on this mat.", last(mc.f_91074_.actionBarMessages));
+        player.destroyBlock(FOOT);
+        placeMat(player);
         player.m_8061_(EquipmentSlot.FEET, ItemStack.f_41583_);
         click(mc.f_91074_, player, FOOT.m_122029_());
         assertInstanceOf(PrayerScreen.class, mc.f_91080_);
