@@ -12,10 +12,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() {
-        return outputFolder;
-    }
-
     /** The file <output>/<target>/<namespace>/<folder>/<path>.json, target "data" or "assets". */
     public Path json(String target, String folder, ResourceLocation id) {
         return outputFolder.resolve(target).resolve(id.m_135827_()).resolve(folder).resolve(id.m_135815_() + ".json");

@@ -39,10 +39,6 @@ public class MinecraftServer {
         return m_6846_();
     }
 
-    public int getTickCount() {
-        return tickCount;
-    }
-
     /** Queues the task for the next tick. */
     public void execute(Runnable task) {
         tasks.add(task);

@@ -22,16 +22,8 @@ public interface RandomSource {
         return nextFloat();
     }
 
-    default boolean m_188499_() { // nextBoolean
-        return nextBoolean();
-    }
-
     static RandomSource m_216327_() { // create
         return new Simple(new java.util.Random().nextLong());
-    }
-
-    static RandomSource m_216335_(long seed) { // create(seed)
-        return new Simple(seed);
     }
 
     /** A java.util.Random already has every method above. */

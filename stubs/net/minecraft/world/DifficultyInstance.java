@@ -8,7 +8,4 @@ public class DifficultyInstance {
         this.base = base;
     }
 
-    public Difficulty m_19048_() { // getDifficulty
-        return base;
-    }
 }

@@ -27,7 +27,4 @@ public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
         caps.put(key, cap);
     }
 
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
-        return caps;
-    }
 }

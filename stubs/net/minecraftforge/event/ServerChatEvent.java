@@ -20,15 +20,8 @@ public class ServerChatEvent extends Event {
         return player;
     }
 
-    public String getRawText() {
-        return rawText;
-    }
-
     public Component getMessage() {
         return message;
     }
 
-    public void setMessage(Component message) {
-        this.message = message;
-    }
 }

@@ -17,7 +17,4 @@ public class RegisterEvent extends Event {
         return registry.getRegistryKey();
     }
 
-    public MappedRegistry<?> getRegistry() {
-        return registry;
-    }
 }

@@ -12,7 +12,4 @@ public abstract class AbstractCriterionTriggerInstance {
         this.player = player;
     }
 
-    public ResourceLocation m_7294_() { // getCriterion
-        return criterion;
-    }
 }

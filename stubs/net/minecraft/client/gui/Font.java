@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 
 public class Font {
     public static final int CHAR_WIDTH = 6;
-    public final int f_92710_ = 9; // lineHeight
 
     public int m_92895_(String text) { // width
         return text.codePointCount(0, text.length()) * CHAR_WIDTH;

@@ -2,17 +2,12 @@
 package net.minecraft.world.effect;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class MobEffect {
     public String m_19481_() { // getDescriptionId
         ResourceLocation id = BuiltInRegistries.MOB_EFFECT.m_7981_(this);
         return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_();
-    }
-
-    public Component m_19482_() { // getDisplayName
-        return Component.m_237115_(m_19481_());
     }
 
     @Override

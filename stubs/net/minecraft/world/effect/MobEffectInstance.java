@@ -42,18 +42,6 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    public boolean m_19571_() { // isAmbient
-        return ambient;
-    }
-
-    public boolean m_19572_() { // isVisible
-        return visible;
-    }
-
-    public boolean m_19575_() { // showIcon
-        return showIcon;
-    }
-
     /** Merges a newly added instance: a higher amplifier, or the same one lasting longer, wins. */
     public boolean m_19558_(MobEffectInstance other) { // update
         if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {

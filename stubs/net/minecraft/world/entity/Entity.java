@@ -68,10 +68,6 @@ public abstract class Entity implements ICapabilityProvider {
 
     protected abstract void m_7380_(CompoundTag tag); // addAdditionalSaveData
 
-    public EntityType<?> m_6095_() { // getType
-        return type;
-    }
-
     public Level m_9236_() { // level
         return level;
     }
@@ -80,16 +76,8 @@ public abstract class Entity implements ICapabilityProvider {
         return m_9236_();
     }
 
-    public void m_284535_(Level level) { // setLevel
-        this.level = level;
-    }
-
     public MinecraftServer m_20194_() { // getServer
         return level.m_7654_();
-    }
-
-    public SynchedEntityData m_20088_() { // getEntityData
-        return f_19804_;
     }
 
     public RandomSource m_217043_() { // getRandom
@@ -320,10 +308,6 @@ public abstract class Entity implements ICapabilityProvider {
 
     public boolean m_20159_() { // isPassenger
         return vehicle != null;
-    }
-
-    public boolean m_20160_() { // isVehicle
-        return !passengers.isEmpty();
     }
 
     /** Where a passenger gets off: on top of this entity by default. */

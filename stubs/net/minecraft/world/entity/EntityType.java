@@ -23,10 +23,6 @@ public class EntityType<T extends Entity> {
         return factory.m_20721_(this, level);
     }
 
-    public MobCategory m_20674_() { // getCategory
-        return category;
-    }
-
     public String m_20675_() { // getDescriptionId
         ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.m_7981_(this);
         return id == null ? "entity.unregistered" : "entity." + id.m_135827_() + "." + id.m_135815_();

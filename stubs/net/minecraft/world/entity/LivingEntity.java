@@ -139,14 +139,6 @@ public abstract class LivingEntity extends Entity {
         return !f_20935_.m_41619_();
     }
 
-    public ItemStack m_21211_() { // getUseItem
-        return f_20935_;
-    }
-
-    public int m_21212_() { // getUseItemRemainingTicks
-        return f_20936_;
-    }
-
     public InteractionHand m_7655_() { // getUsedItemHand
         return usedItemHand;
     }
@@ -159,12 +151,6 @@ public abstract class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(event);
         result = event.getResultStack();
         if (result != f_20935_) m_21008_(usedItemHand, result);
-        m_5810_();
-    }
-
-    /** Let go before the duration ran out (a bow's release): the item's releaseUsing runs. */
-    public void m_21253_() { // releaseUsingItem
-        if (m_6117_()) f_20935_.m_41674_(m_9236_(), this, f_20936_);
         m_5810_();
     }
 
@@ -198,10 +184,6 @@ public abstract class LivingEntity extends Entity {
         return activeEffects.get(effect);
     }
 
-    public boolean m_21195_(MobEffect effect) { // removeEffect
-        return activeEffects.remove(effect) != null;
-    }
-
     public Collection<MobEffectInstance> m_21220_() { // getActiveEffects
         return activeEffects.values();
     }
@@ -218,14 +200,6 @@ public abstract class LivingEntity extends Entity {
 
     public void m_21153_(float health) { // setHealth
         this.health = Math.max(0, Math.min(health, maxHealth));
-    }
-
-    public float m_21233_() { // getMaxHealth
-        return maxHealth;
-    }
-
-    public void setMaxHealth(float maxHealth) {
-        this.maxHealth = maxHealth;
     }
 
     public boolean m_21224_() { // isDeadOrDying

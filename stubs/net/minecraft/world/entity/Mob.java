@@ -9,7 +9,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector(); // goalSelector
-    public final GoalSelector f_21346_ = new GoalSelector(); // targetSelector
     private boolean persistenceRequired;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -26,10 +25,6 @@ public abstract class Mob extends LivingEntity {
 
     public void m_21530_() { // setPersistenceRequired
         persistenceRequired = true;
-    }
-
-    public boolean m_21532_() { // isPersistenceRequired
-        return persistenceRequired;
     }
 
     /** First spawn: the mob's own setup; returns the group data it was given. */

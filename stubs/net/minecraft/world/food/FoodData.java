@@ -29,14 +29,6 @@ public class FoodData {
         this.foodLevel = foodLevel;
     }
 
-    public float m_38722_() { // getSaturationLevel
-        return saturationLevel;
-    }
-
-    public void m_38717_(float saturationLevel) { // setSaturation
-        this.saturationLevel = saturationLevel;
-    }
-
     public boolean m_38721_() { // needsFood
         return foodLevel < 20;
     }

@@ -59,16 +59,6 @@ public class FoodProperties {
             return this;
         }
 
-        public Builder m_38757_() { // alwaysEat
-            this.canAlwaysEat = true;
-            return this;
-        }
-
-        public Builder m_38765_() { // fast
-            this.fastFood = true;
-            return this;
-        }
-
         public FoodProperties m_38767_() { // build
             return new FoodProperties(nutrition, saturationModifier, canAlwaysEat, fastFood);
         }

@@ -63,14 +63,6 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean m_6875_(Player player); // stillValid
 
-    /** The menu closes: an item still held on the cursor goes back to the player. */
-    public void m_6877_(Player player) { // removed
-        if (!carried.m_41619_()) {
-            player.m_150109_().m_150079_(carried);
-            carried = ItemStack.f_41583_;
-        }
-    }
-
     /** Copies the slots and data slots to the other side's menu (see remote). */
     public void m_38946_() { // broadcastChanges
         if (remote == null) return;
@@ -88,10 +80,6 @@ public abstract class AbstractContainerMenu {
 
     public ItemStack m_142621_() { // getCarried
         return carried;
-    }
-
-    public void m_142503_(ItemStack stack) { // setCarried
-        this.carried = stack;
     }
 
     /**

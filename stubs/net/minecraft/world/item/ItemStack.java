@@ -105,10 +105,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41751_(CompoundTag tag) { // setTag
-        this.tag = tag;
-    }
-
     public static boolean m_150942_(ItemStack a, ItemStack b) { // isSameItem
         return a.m_41720_() == b.m_41720_();
     }
@@ -165,14 +161,6 @@ public final class ItemStack {
         return m_41720_().m_8105_(this);
     }
 
-    public UseAnim m_41780_() { // getUseAnimation
-        return m_41720_().m_6164_(this);
-    }
-
-    public void m_41674_(Level level, LivingEntity entity, int timeLeft) { // releaseUsing
-        m_41720_().m_5551_(this, level, entity, timeLeft);
-    }
-
     public boolean m_41614_() { // isEdible
         return m_41720_().m_41472_();
     }
@@ -184,10 +172,6 @@ public final class ItemStack {
 
     public Component m_41786_() { // getHoverName
         return m_41720_().m_7626_(this);
-    }
-
-    public String m_41778_() { // getDescriptionId
-        return m_41720_().m_5524_();
     }
 
     // ----- save -----

@@ -21,10 +21,6 @@ public class SpawnEggItem extends Item {
         this.highlightColor = highlightColor;
     }
 
-    public int m_43211_(int layer) { // getColor
-        return layer == 0 ? backgroundColor : highlightColor;
-    }
-
     public EntityType<?> m_43228_(net.minecraft.nbt.CompoundTag tag) { // getType
         return null;
     }

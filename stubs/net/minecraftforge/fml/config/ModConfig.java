@@ -30,14 +30,6 @@ public class ModConfig {
         return type;
     }
 
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
     /** Reads config/<file name> (relative to the working directory) when it exists. */
     public void load() {
         spec.load(Path.of("config", fileName));

@@ -52,10 +52,6 @@ public class EditBox extends AbstractWidget {
         this.filter = filter;
     }
 
-    public void m_94151_(Consumer<String> responder) { // setResponder
-        this.responder = responder;
-    }
-
     public void m_94182_(boolean bordered) { // setBordered
         this.bordered = bordered;
     }
@@ -78,10 +74,6 @@ public class EditBox extends AbstractWidget {
 
     public void m_94201_() { // moveCursorToEnd
         cursorPos = value.length();
-    }
-
-    public int getCursorPosition() {
-        return cursorPos;
     }
 
     private void changed() {

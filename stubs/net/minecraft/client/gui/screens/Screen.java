@@ -46,10 +46,6 @@ public abstract class Screen {
         return widget;
     }
 
-    public AbstractWidget getFocused() {
-        return focused;
-    }
-
     public void setFocused(AbstractWidget widget) {
         if (focused != null && focused != widget) focused.m_93692_(false);
         focused = widget;

@@ -234,12 +234,6 @@ public abstract class Player extends LivingEntity {
         return item;
     }
 
-    /** The menu's removed hook runs and the player has no open menu any more. */
-    public void m_6915_() { // closeContainer
-        if (f_36096_ != null) f_36096_.m_6877_(this);
-        f_36096_ = null;
-    }
-
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) { // getItemBySlot
         return switch (slot) {

@@ -47,10 +47,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultState;
     }
 
-    public StateDefinition<Block, BlockState> m_49965_() { // getStateDefinition
-        return f_49792_;
-    }
-
     public BlockState m_5573_(BlockPlaceContext context) { // getStateForPlacement
         return m_49966_();
     }

@@ -16,10 +16,6 @@ public class VoxelShape {
         this.boxes = boxes;
     }
 
-    public boolean m_83281_() { // isEmpty
-        return boxes.isEmpty();
-    }
-
     public void m_83286_(Shapes.DoubleLineConsumer consumer) { // forAllBoxes
         for (AABB b : boxes) consumer.m_83161_(b.f_82288_, b.f_82289_, b.f_82290_, b.f_82291_, b.f_82292_, b.f_82293_);
     }

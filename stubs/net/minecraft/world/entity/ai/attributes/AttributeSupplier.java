@@ -11,15 +11,6 @@ public class AttributeSupplier {
         this.values = values;
     }
 
-    /** The base value given for the attribute, or its default. */
-    public double m_22245_(Attribute attribute) { // getBaseValue
-        return values.getOrDefault(attribute, attribute.m_22082_());
-    }
-
-    public boolean m_22258_(Attribute attribute) { // hasAttribute
-        return values.containsKey(attribute);
-    }
-
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
 

@@ -40,10 +40,6 @@ public class BlockState {
         return block;
     }
 
-    public Map<Property<?>, Comparable<?>> m_61148_() { // getValues
-        return values;
-    }
-
     public boolean m_61138_(Property<?> property) { // hasProperty
         return values.containsKey(property);
     }

@@ -22,14 +22,6 @@ public class StateDefinition<O, S> {
         this.properties = properties;
     }
 
-    public O m_61091_() { // getOwner
-        return owner;
-    }
-
-    public List<Property<?>> m_61092_() { // getProperties
-        return properties;
-    }
-
     /** The state with every property at its first value. */
     public S m_61090_() { // any
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();

@@ -34,7 +34,4 @@ public class FeaturePlaceContext<FC> {
         return random;
     }
 
-    public FC m_159778_() { // config
-        return config;
-    }
 }
