@@ -5,8 +5,7 @@ import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.network.ModMessages;
-import net.dralalin.ramadancraft.network.SyncFastingDataS2CPacket;
+import net.dralalin.ramadancraft.event.ModEvents;
 import net.dralalin.ramadancraft.screen.RamadanInfoScreen;
 import net.dralalin.ramadancraft.screen.RamadanMainScreen;
 import net.minecraft.ChatFormatting;
@@ -142,7 +141,7 @@ public class RamadanCommand {
     private static int setSevap(CommandContext<CommandSourceStack> context, ServerPlayer target, int amount) {
         target.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
             data.setSevapPoints(amount);
-            ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), target);
+            ModEvents.syncToClient(target, data);
             // The source message is not broadcast to other operators.
             context.getSource().m_288197_(() -> Component.m_237110_("command.ramadancraft.sevap.set", target.m_5446_(), Component.m_237113_(String.valueOf(amount)).m_130940_(ChatFormatting.YELLOW)), false);
             // Identity check: the target is told only when someone else ran the command.
@@ -165,7 +164,7 @@ public class RamadanCommand {
     private static int addSevap(CommandContext<CommandSourceStack> context, ServerPlayer target, int amount) {
         target.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
             data.addSevapPoints(amount);
-            ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), target);
+            ModEvents.syncToClient(target, data);
             context.getSource().m_288197_(() -> Component.m_237110_("command.ramadancraft.sevap.add", target.m_5446_(), Component.m_237113_("+" + amount).m_130940_(ChatFormatting.GREEN)), false);
             if (context.getSource().m_81373_() != target) target.m_5661_(Component.m_237110_("command.ramadancraft.sevap.add.notify", Component.m_237113_("+" + amount).m_130940_(ChatFormatting.GREEN)), true);
         });
@@ -185,7 +184,7 @@ public class RamadanCommand {
     private static int removeSevap(CommandContext<CommandSourceStack> context, ServerPlayer target, int amount) {
         target.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
             data.removeSevapPoints(amount);
-            ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), target);
+            ModEvents.syncToClient(target, data);
             context.getSource().m_288197_(() -> Component.m_237110_("command.ramadancraft.sevap.remove", target.m_5446_(), Component.m_237113_("-" + amount).m_130940_(ChatFormatting.RED)), false);
             if (context.getSource().m_81373_() != target) target.m_5661_(Component.m_237110_("command.ramadancraft.sevap.remove.notify", Component.m_237113_("-" + amount).m_130940_(ChatFormatting.RED)), true);
         });
@@ -213,7 +212,7 @@ public class RamadanCommand {
             // -1 differs from any non-negative current day, so intention can succeed again the
             // same day.
             data.setLastIntentionDay(-1L);
-            ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), target);
+            ModEvents.syncToClient(target, data);
             context.getSource().m_288197_(() -> Component.m_237110_("command.ramadancraft.reset", target.m_5446_()), false);
             if (context.getSource().m_81373_() != target) target.m_5661_(Component.m_237115_("command.ramadancraft.reset.notify").m_130940_(ChatFormatting.RED), true);
         });

@@ -483,7 +483,7 @@ public class ModEvents {
         }
     }
 
-    private static void syncToClient(ServerPlayer player, IFastingData data) {
+    public static void syncToClient(ServerPlayer player, IFastingData data) {
         // The field order must match the SyncFastingDataS2CPacket constructor.
         ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(
                 data.isFasting(),
