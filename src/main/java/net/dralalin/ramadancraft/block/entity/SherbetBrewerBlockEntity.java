@@ -124,7 +124,12 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
         syncToClient();
     }
 
-    @Override public ItemStack m_7407_(int slot, int amount) { ItemStack taken = super.m_7407_(slot, amount); updateAmountsFromSlots(); return taken; }
+    @Override
+    public ItemStack m_7407_(int slot, int amount) {
+        ItemStack taken = super.m_7407_(slot, amount);
+        updateAmountsFromSlots(); // Taking items out through the menu updates the amounts too
+        return taken;
+    }
 
     private void updateAmountsFromSlots() {
         if (!items.get(1).m_41619_()) mainAmount = items.get(1).m_41613_();
