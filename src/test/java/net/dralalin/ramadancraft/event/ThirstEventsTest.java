@@ -23,7 +23,6 @@ import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
-import net.minecraftforge.common.ForgeConfigSpec;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -32,16 +31,10 @@ class ThirstEventsTest extends GameTestBase {
     /** The block the player (at 0.5, 0, 0.5, looking along +Z) sees at eye height. */
     private static final BlockPos AHEAD = new BlockPos(0, 1, 2);
 
+    /** The thirst chances are restored by GameTestBase. */
     @AfterEach
     void restoreConfig() {
-        for (ForgeConfigSpec.ConfigValue<?> v : new ForgeConfigSpec.ConfigValue<?>[]{RamadanConfig.THIRST_IDLE_CHANCE,
-                RamadanConfig.THIRST_WALK_CHANCE, RamadanConfig.THIRST_RUN_CHANCE, RamadanConfig.ENABLE_THIRST}) {
-            reset(v);
-        }
-    }
-
-    private static <T> void reset(ForgeConfigSpec.ConfigValue<T> value) {
-        value.set(value.getDefault());
+        RamadanConfig.ENABLE_THIRST.set(RamadanConfig.ENABLE_THIRST.getDefault());
     }
 
     private PlayerThirst thirst() {
