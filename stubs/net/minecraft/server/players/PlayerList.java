@@ -56,15 +56,16 @@ public class PlayerList {
     }
 
     /**
-     * Respawn (after death, or back from the End with keepEverything): a new player object in the
-     * same level replaces the old one, PlayerEvent.Clone is posted, then PlayerRespawnEvent.
+     * Respawn (after death, or back from the End with keepEverything): the old player is removed
+     * (its capabilities invalidated), a new player object in the same level replaces it,
+     * PlayerEvent.Clone is posted, then PlayerRespawnEvent.
      */
     public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
         ServerLevel level = old.m_284548_();
+        old.m_146870_();
         ServerPlayer player = new ServerPlayer(server, level, old.m_36316_());
         player.permissionLevel = old.permissionLevel;
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
-        old.m_146870_();
         players.set(players.indexOf(old), player);
         level.m_7967_(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));

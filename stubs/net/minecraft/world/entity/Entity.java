@@ -54,6 +54,7 @@ public abstract class Entity implements ICapabilityProvider {
     private Entity vehicle;
     /** Capability providers attached to this entity (filled through AttachCapabilitiesEvent). */
     public final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+    private boolean capsValid = true;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -323,6 +324,7 @@ public abstract class Entity implements ICapabilityProvider {
 
     public void m_146870_() { // discard
         removed = true;
+        invalidateCaps();
         m_20153_();
         m_8127_();
         level.entities.remove(this);
@@ -361,8 +363,18 @@ public abstract class Entity implements ICapabilityProvider {
 
     // ----- capabilities and saving -----
 
+    /** A removed entity's capabilities answer nothing until revived. */
+    public void invalidateCaps() {
+        capsValid = false;
+    }
+
+    public void reviveCaps() {
+        capsValid = true;
+    }
+
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        if (!capsValid) return LazyOptional.empty();
         for (ICapabilityProvider provider : capabilities.values()) {
             LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent()) return found;

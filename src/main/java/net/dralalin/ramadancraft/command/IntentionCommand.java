@@ -4,6 +4,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.dralalin.ramadancraft.data.FastingDataProvider;
+import net.dralalin.ramadancraft.event.ModEvents;
 import net.dralalin.ramadancraft.util.TimeHelper;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -40,6 +41,7 @@ public class IntentionCommand {
                 data.setIntention(true);
                 data.setFasting(true);
                 data.setLastIntentionDay(currentDay);
+                ModEvents.syncToClient(player, data);
                 player.m_5661_(Component.m_237115_("command.ramadancraft.intention.success"), true);
             });
         }

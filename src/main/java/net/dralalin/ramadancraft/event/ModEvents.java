@@ -106,19 +106,19 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onPlayerCloned(PlayerEvent.Clone event) {
-        // Fasting and drummer data carry over only after death.
-        if (event.isWasDeath()) {
-            event.getOriginal().getCapability(FastingDataProvider.FASTING_DATA).ifPresent(oldData ->
-                    event.getEntity().getCapability(FastingDataProvider.FASTING_DATA).ifPresent(newData ->
-                            newData.copyFrom(oldData)
-                    )
-            );
-            event.getOriginal().getCapability(DrummerDataProvider.DRUMMER_DATA).ifPresent(oldData ->
-                    event.getEntity().getCapability(DrummerDataProvider.DRUMMER_DATA).ifPresent(newData ->
-                            newData.copyFrom(oldData)
-                    )
-            );
-        }
+        // Fasting and drummer data carry over on every clone. The original player's capabilities
+        // are invalidated by now, so they are revived for the copy and invalidated again after.
+        event.getOriginal().reviveCaps();
+        event.getOriginal().getCapability(FastingDataProvider.FASTING_DATA).ifPresent(oldData ->
+                event.getEntity().getCapability(FastingDataProvider.FASTING_DATA).ifPresent(newData ->
+                        newData.copyFrom(oldData)
+                )
+        );
+        event.getOriginal().getCapability(DrummerDataProvider.DRUMMER_DATA).ifPresent(oldData ->
+                event.getEntity().getCapability(DrummerDataProvider.DRUMMER_DATA).ifPresent(newData ->
+                        newData.copyFrom(oldData)
+                )
+        );
         event.getOriginal().getCapability(PlayerThirstProvider.PLAYER_THIRST).ifPresent(oldData ->
                 event.getEntity().getCapability(PlayerThirstProvider.PLAYER_THIRST).ifPresent(newData -> {
                     // Death resets thirst to 20, and other clones keep the old value. The new
@@ -139,6 +139,7 @@ public class ModEvents {
                         newData.copyFrom(oldData)
                 )
         );
+        event.getOriginal().invalidateCaps();
     }
 
     @SubscribeEvent
@@ -188,6 +189,7 @@ public class ModEvents {
                 data.setIntention(true);
                 data.setFasting(true);
                 data.setLastIntentionDay(currentDay);
+                syncToClient(player, data);
                 player.displayClientMessage(
                         Component.translatable("command.ramadancraft.intention.success"),
                         true
@@ -241,7 +243,7 @@ public class ModEvents {
             // Regular fasting - eating during day breaks the fast
             if (!data.isFasting()) return;
 
-            if (TimeHelper.isFastingTime(player.level())) {
+            if (TimeHelper.isFastingTime(player.level()) && ModThirstIntegration.shouldBreakFast(itemStack)) {
                 // Fasting is cleared before the penalty, so if onDrinkFinish also handles this
                 // item it finds no fast and does not take a second penalty.
                 data.setFasting(false);
@@ -424,16 +426,12 @@ public class ModEvents {
                     // lets the sahur check below clear the day.
                     data.setLastIntentionDay(-1L); // ✅ Reset for next intention
                     data.setIftarWindow(true); // ✅ Open iftar window
-                    syncToClient(player, data);
 
                     int reward = RewardHelper.getFastCompletionReward(player);
                     data.addSevapPoints(reward);
+                    // The streak is raised before the sync, so the client gets the raised streak.
+                    data.incrementFastingStreak();
                     syncToClient(player, data);
-
-                    ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(
-                            data.isFasting(), data.hasIntention(), data.getSevapPoints(),
-                            data.getLastIntentionDay(), data.getFastingStreak()
-                    ), player);
 
                     player.displayClientMessage(
                             Component.translatable("command.ramadancraft.fast.completed",
@@ -441,9 +439,7 @@ public class ModEvents {
                             true
                     );
 
-                    // The streak is raised after the packets above, so they still carry the old
-                    // streak. At 30 or more the advancement fires on every fast that is completed.
-                    data.incrementFastingStreak();
+                    // At 30 or more the advancement fires on every fast that is completed.
                     if (data.getFastingStreak() >= 30) {
                         net.dralalin.ramadancraft.advancements.ModCriteriaTriggers.PATIENCE_STONE.trigger(player);
                     }
@@ -472,6 +468,7 @@ public class ModEvents {
             player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
                 RamadanCraft.LOGGER.info("Loaded fasting data for player: {} - Sevap: {}",
                         player.getName().getString(), data.getSevapPoints());
+                syncToClient(player, data);
             });
             player.getCapability(DrummerDataProvider.DRUMMER_DATA).ifPresent(data -> { });
         }
@@ -490,7 +487,8 @@ public class ModEvents {
                 data.hasIntention(),
                 data.getSevapPoints(),
                 data.getLastIntentionDay(),
-                data.getFastingStreak()
+                data.getFastingStreak(),
+                data.hasIftarWindow()
         ), player);
     }
 
@@ -524,10 +522,10 @@ public class ModEvents {
         ItemStack stack = event.getItem();
 
         // Runs before the thirst config checks, so a drink still breaks the fast when thirst is
-        // disabled. It does not check fasting time; only the fasting flag counts.
+        // disabled. Only what is consumed in fasting time breaks the fast.
         if (ModThirstIntegration.shouldBreakFast(stack)) {
             player.getCapability(net.dralalin.ramadancraft.data.FastingDataProvider.FASTING_DATA).ifPresent(fastingData -> {
-                if (fastingData.isFasting()) {
+                if (fastingData.isFasting() && TimeHelper.isFastingTime(player.level())) {
                     int penalty = RewardHelper.getFastBreakingPenalty(player);
 
                     fastingData.setFasting(false);
@@ -543,13 +541,7 @@ public class ModEvents {
 
                     fastingData.setFastingStreak(0);
 
-                    ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(
-                            fastingData.isFasting(),
-                            fastingData.hasIntention(),
-                            fastingData.getSevapPoints(),
-                            fastingData.getLastIntentionDay(),
-                            fastingData.getFastingStreak()
-                    ), player);
+                    syncToClient(player, fastingData);
                 }
             });
         }

@@ -1,8 +1,7 @@
 package net.dralalin.ramadancraft.item;
 
 import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.network.ModMessages;
-import net.dralalin.ramadancraft.network.SyncFastingDataS2CPacket;
+import net.dralalin.ramadancraft.event.ModEvents;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -39,7 +38,7 @@ public class DateItem extends Item {
                             .m_7220_(Component.m_237115_("message.ramadancraft.sevap").m_130940_(ChatFormatting.YELLOW)), false);
                     // The sync is sent after every change above, so the client receives fasting
                     // false, intention false and the new point total.
-                    ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), player);
+                    ModEvents.syncToClient(player, data);
                 }
             });
         }

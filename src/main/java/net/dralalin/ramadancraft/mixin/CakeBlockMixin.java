@@ -2,8 +2,7 @@ package net.dralalin.ramadancraft.mixin;
 
 import net.dralalin.ramadancraft.data.FastingDataProvider;
 import net.dralalin.ramadancraft.data.IFastingData;
-import net.dralalin.ramadancraft.network.ModMessages;
-import net.dralalin.ramadancraft.network.SyncFastingDataS2CPacket;
+import net.dralalin.ramadancraft.event.ModEvents;
 import net.dralalin.ramadancraft.util.RewardHelper;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -83,13 +82,8 @@ public class CakeBlockMixin {
             data.setIntention(false);
             data.removeSevapPoints(penalty);
 
-            ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(
-                    data.isFasting(),
-                    data.hasIntention(),
-                    data.getSevapPoints(),
-                    data.getLastIntentionDay(),
-                    data.getFastingStreak()
-            ), serverPlayer);
+            data.setFastingStreak(0);
+            ModEvents.syncToClient(serverPlayer, data);
 
             serverPlayer.m_5661_(
                     Component.m_237110_(

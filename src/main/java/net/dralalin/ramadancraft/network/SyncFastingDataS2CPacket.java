@@ -20,18 +20,20 @@ public class SyncFastingDataS2CPacket {
     private final int sevapPoints;
     private final long lastIntentionDay;
     private final int fastingStreak;
+    private final boolean hasIftarWindow;
 
-    public SyncFastingDataS2CPacket(boolean isFasting, boolean hasIntention, int sevapPoints, long lastIntentionDay, int fastingStreak) {
+    public SyncFastingDataS2CPacket(boolean isFasting, boolean hasIntention, int sevapPoints, long lastIntentionDay, int fastingStreak, boolean hasIftarWindow) {
         this.isFasting = isFasting;
         this.hasIntention = hasIntention;
         this.sevapPoints = sevapPoints;
         this.lastIntentionDay = lastIntentionDay;
         this.fastingStreak = fastingStreak;
+        this.hasIftarWindow = hasIftarWindow;
     }
 
     /**
-     * Fields are read in the order toBytes writes them: boolean, boolean, int, long, int. That is
-     * 1+1+4+8+4 = 18 bytes.
+     * Fields are read in the order toBytes writes them: boolean, boolean, int, long, int, boolean.
+     * That is 1+1+4+8+4+1 = 19 bytes.
      */
     public SyncFastingDataS2CPacket(FriendlyByteBuf buf) {
         this.isFasting = buf.readBoolean();
@@ -39,6 +41,7 @@ public class SyncFastingDataS2CPacket {
         this.sevapPoints = buf.readInt();
         this.lastIntentionDay = buf.readLong();
         this.fastingStreak = buf.readInt();
+        this.hasIftarWindow = buf.readBoolean();
     }
 
     public void toBytes(FriendlyByteBuf buf) {
@@ -47,6 +50,7 @@ public class SyncFastingDataS2CPacket {
         buf.writeInt(sevapPoints);
         buf.writeLong(lastIntentionDay);
         buf.writeInt(fastingStreak);
+        buf.writeBoolean(hasIftarWindow);
     }
 
     public boolean handle(Supplier<NetworkEvent.Context> supplier) {
@@ -64,6 +68,7 @@ public class SyncFastingDataS2CPacket {
                     data.setSevapPoints(sevapPoints);
                     data.setLastIntentionDay(lastIntentionDay);
                     data.setFastingStreak(fastingStreak);
+                    data.setIftarWindow(hasIftarWindow);
                 });
             }
         });

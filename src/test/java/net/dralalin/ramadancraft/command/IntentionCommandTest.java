@@ -18,6 +18,12 @@ class IntentionCommandTest extends GameTestBase {
         return player.getCapability(FastingDataProvider.FASTING_DATA).orElse(null);
     }
 
+    private void assertClientFasting() {
+        tick(1);
+        IFastingData client = mc.f_91074_.getCapability(FastingDataProvider.FASTING_DATA).orElse(null);
+        assertTrue(client.isFasting() && client.hasIntention());
+    }
+
     @Test
     void intentionStartsTheFastInsideTheWindowOncePerDay() {
         // from iftar over midnight to sahur; timing is checked before the day's intention
@@ -29,6 +35,7 @@ class IntentionCommandTest extends GameTestBase {
             assertEquals(expected[i], last(player.actionBarMessages), times[i][0] + ":" + times[i][1]);
         }
         assertTrue(data().isFasting() && data().hasIntention());
+        assertClientFasting();
     }
 
     @Test
@@ -37,6 +44,7 @@ class IntentionCommandTest extends GameTestBase {
         server.m_6846_().chat(player, "  ORUCA NİYET ETTİM ");
         assertEquals(SUCCESS, last(player.actionBarMessages));
         assertTrue(data().isFasting());
+        assertClientFasting();
         setClock(12, 0);
         server.m_6846_().chat(player, "niyet ettim");
         assertEquals(WRONG, last(player.actionBarMessages));

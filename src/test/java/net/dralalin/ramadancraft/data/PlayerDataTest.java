@@ -39,6 +39,7 @@ class PlayerDataTest extends GameTestBase {
         server.m_6846_().placeNewPlayer(back); // login
         tick(1);
         assertEquals(9, ClientThirstData.getThirst());
+        assertEquals(7, mc.f_91074_.getCapability(FastingDataProvider.FASTING_DATA).orElse(null).getFastingStreak());
 
         ServerPlayer respawned = server.m_6846_().respawn(back, false); // after death
         assertKept(respawned);
@@ -46,7 +47,7 @@ class PlayerDataTest extends GameTestBase {
         assertEquals(20, ClientThirstData.getThirst());
         respawned.getCapability(PlayerThirstProvider.PLAYER_THIRST).orElse(null).setThirst(4);
         back = server.m_6846_().respawn(respawned, true); // back from the End: thirst kept
-        back.m_143403_(GameType.CREATIVE);
+        assertKept(back);
         tick(1);
         assertEquals(4, ClientThirstData.getThirst());
     }

@@ -52,6 +52,10 @@ class FastBreakingTest extends GameTestBase {
     void eatingInFastingHoursBreaksTheFast() {
         setClock(20, 0);
         command("/intention");
+        setClock(2, 0); // sahur meal
+        player.m_36324_().m_38705_(10);
+        consume(new ItemStack(ModItems.RAMADAN_PITA.get()));
+        assertTrue(data(player).isFasting());
         fastingAtNoon();
         data(player).setFastingStreak(4);
         consume(new ItemStack(ModItems.DATE.get()));
@@ -78,6 +82,9 @@ class FastBreakingTest extends GameTestBase {
             RamadanConfig.FAST_BREAK_EXEMPT_ITEMS.set(List.of("minecraft:potion"));
             consume(water());
             assertTrue(data(player).isFasting());
+            RamadanConfig.FAST_BREAK_EXEMPT_ITEMS.set(List.of("ramadancraft:date"));
+            consume(new ItemStack(ModItems.DATE.get()));
+            assertTrue(data(player).isFasting());
         } finally {
             RamadanConfig.POTIONS_BREAK_FAST.set(true);
             RamadanConfig.FAST_BREAK_EXEMPT_ITEMS.set(exempt);
@@ -90,6 +97,7 @@ class FastBreakingTest extends GameTestBase {
         level.m_7731_(pos, Blocks.f_50145_.m_49966_(), 3);
         BlockHitResult hit = new BlockHitResult(new Vec3(2.5, 64.5, 2.5), Direction.UP, pos, false);
         fastingAtNoon();
+        data(player).setFastingStreak(4);
         player.m_36324_().m_38705_(20); // full: no bite, no break
         player.useItemOn(InteractionHand.MAIN_HAND, hit);
         assertTrue(data(player).isFasting());
@@ -97,6 +105,7 @@ class FastBreakingTest extends GameTestBase {
         player.useItemOn(InteractionHand.MAIN_HAND, hit);
         assertEquals("You broke your fast! -400 sevap", last(player.actionBarMessages));
         assertEquals(600, data(player).getSevapPoints());
+        assertEquals(0, data(player).getFastingStreak());
     }
 
     @Test

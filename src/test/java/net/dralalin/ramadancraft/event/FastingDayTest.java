@@ -43,6 +43,8 @@ class FastingDayTest extends GameTestBase {
         assertFalse(data.isFasting() || data.hasIntention());
         assertTrue(data.hasIftarWindow());
         assertEquals(150, data(mc.f_91074_).getSevapPoints());
+        assertEquals(1, data(mc.f_91074_).getFastingStreak());
+        assertTrue(data(mc.f_91074_).hasIftarWindow());
         assertEquals(List.of("ramadancraft:make_intention Dev"), CriteriaTriggers.FIRED);
         data.setFasting(true); // a fast not intended for the day
         passTime(2, 23000);

@@ -61,7 +61,7 @@ class RamadanScreensTest extends GameTestBase {
 
     @Test
     void infoShowsOwnDataThenAnotherPlayersReplyOrNotFound() {
-        ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(true, true, 120, 0, 3), player); // the server syncs its copy
+        ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(true, true, 120, 0, 3, false), player); // the server syncs its copy
         command("ramadan info");
         tick(1);
         assertTrue(frame().containsAll(List.of("My Ramadan Info", "Yes", "Made", "Closed", "3 days", "120")));

@@ -12,8 +12,8 @@ import net.dralalin.ramadancraft.advancements.ModCriteriaTriggers;
 import net.dralalin.ramadancraft.block.ServingPlateBlock;
 import net.dralalin.ramadancraft.data.FastingDataProvider;
 import net.dralalin.ramadancraft.data.IFastingData;
+import net.dralalin.ramadancraft.event.ModEvents;
 import net.dralalin.ramadancraft.network.ModMessages;
-import net.dralalin.ramadancraft.network.SyncFastingDataS2CPacket;
 import net.dralalin.ramadancraft.network.SyncThirstDataS2CPacket;
 import net.dralalin.ramadancraft.thirst.PlayerThirst;
 import net.dralalin.ramadancraft.thirst.PlayerThirstProvider;
@@ -158,7 +158,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                     // Breaking the fast also resets the streak. The sync packet sends the changed
                     // values to the client.
                     data.setFastingStreak(0);
-                    ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), (ServerPlayer)player);
+                    ModEvents.syncToClient((ServerPlayer)player, data);
                 }
             });
             handleIftarOnEat(serverPlayer, level, pos, false);
@@ -226,7 +226,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                 );
             }
             player.m_5661_(message, true);
-            ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), player);
+            ModEvents.syncToClient(player, data);
         });
     }
     // ===== FOOD LOGIC =====
@@ -285,7 +285,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                         player.m_5661_(Component.m_237110_("command.ramadancraft.fast.broken",
                                 new Object[]{Component.m_237113_("-" + penalty).m_130940_(net.minecraft.ChatFormatting.RED)}), true);
                         data.setFastingStreak(0);
-                        ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), (ServerPlayer)player);
+                        ModEvents.syncToClient((ServerPlayer)player, data);
                     }
 
                 });
@@ -372,7 +372,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                         player.m_5661_(Component.m_237110_("command.ramadancraft.fast.broken",
                                 new Object[]{Component.m_237113_("-" + penalty).m_130940_(net.minecraft.ChatFormatting.RED)}), true);
                         data.setFastingStreak(0);
-                        ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(data.isFasting(), data.hasIntention(), data.getSevapPoints(), data.getLastIntentionDay(), data.getFastingStreak()), (ServerPlayer)player);
+                        ModEvents.syncToClient((ServerPlayer)player, data);
                     }
                 });
 

@@ -5,8 +5,7 @@ import net.dralalin.ramadancraft.data.DrummerDataProvider;
 import net.dralalin.ramadancraft.data.FastingDataProvider;
 import net.dralalin.ramadancraft.data.IDrummerData;
 import net.dralalin.ramadancraft.data.IFastingData;
-import net.dralalin.ramadancraft.network.ModMessages;
-import net.dralalin.ramadancraft.network.SyncFastingDataS2CPacket;
+import net.dralalin.ramadancraft.event.ModEvents;
 import net.dralalin.ramadancraft.sound.ModSounds;
 import net.dralalin.ramadancraft.util.TimeHelper;
 import net.minecraft.network.chat.Component;
@@ -74,9 +73,7 @@ public class DrumItem extends Item {
                                     ModCriteriaTriggers.NEW_DRUMMER.trigger(sp);
                                     // The full fasting state is resent so the client shows the new
                                     // sevap total.
-                                    ModMessages.sendToPlayer(new SyncFastingDataS2CPacket(
-                                            fasting.isFasting(), fasting.hasIntention(), fasting.getSevapPoints(),
-                                            fasting.getLastIntentionDay(), fasting.getFastingStreak()), sp);
+                                    ModEvents.syncToClient(sp, fasting);
                                 }
                             });
                         }
