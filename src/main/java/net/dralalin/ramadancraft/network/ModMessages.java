@@ -48,6 +48,12 @@ public class ModMessages {
                 .consumerMainThread(StopAblutionC2SPacket::handle)
                 .add();
 
+        net.messageBuilder(FailPrayerC2SPacket.class, id(), NetworkDirection.PLAY_TO_SERVER)
+                .decoder(FailPrayerC2SPacket::new)
+                .encoder(FailPrayerC2SPacket::toBytes)
+                .consumerMainThread(FailPrayerC2SPacket::handle)
+                .add();
+
         net.messageBuilder(HarvestDateBunchC2SPacket.class, id(), NetworkDirection.PLAY_TO_SERVER)
                 .decoder(HarvestDateBunchC2SPacket::new)
                 .encoder(HarvestDateBunchC2SPacket::toBytes)

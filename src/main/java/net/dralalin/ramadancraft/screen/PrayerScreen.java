@@ -5,9 +5,8 @@ import java.util.List;
 import java.util.Random;
 
 import net.dralalin.ramadancraft.block.PrayerMatBlock;
-import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.data.PrayerDataProvider;
 import net.dralalin.ramadancraft.network.CompletePrayerC2SPacket;
+import net.dralalin.ramadancraft.network.FailPrayerC2SPacket;
 import net.dralalin.ramadancraft.network.ModMessages;
 import net.dralalin.ramadancraft.util.PrayerTimeHelper;
 import net.minecraft.ChatFormatting;
@@ -621,19 +620,8 @@ public class PrayerScreen extends Screen {
     }
 
     private void giveSevapPenalty() {
-        // A fixed 30 sevap points are removed through the player's capability. Nothing happens if
-        // the capability is absent.
-        int penalty = 30;
-
-        // Deduct sevap points
-        player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
-            data.removeSevapPoints(penalty);
-        });
-
-        // Clear the praying state
-        player.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(data -> {
-            data.setActivePraying(false);
-        });
+        // The server removes a fixed 30 sevap points, clears the praying state and syncs the player.
+        ModMessages.sendToServer(new FailPrayerC2SPacket(true));
     }
 
     /**
@@ -672,9 +660,7 @@ public class PrayerScreen extends Screen {
 
         // Clear the praying state if the prayer was not completed
         if (!completed && player != null) {
-            player.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(data -> {
-                data.setActivePraying(false);
-            });
+            ModMessages.sendToServer(new FailPrayerC2SPacket(false));
         }
     }
 

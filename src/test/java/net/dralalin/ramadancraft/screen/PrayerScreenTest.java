@@ -10,12 +10,16 @@ import net.dralalin.ramadancraft.block.PrayerMatBlockTest;
 import net.dralalin.ramadancraft.data.FastingDataProvider;
 import net.dralalin.ramadancraft.data.PrayerData;
 import net.dralalin.ramadancraft.data.PrayerDataProvider;
+import net.dralalin.ramadancraft.network.CompletePrayerC2SPacket;
 import net.dralalin.ramadancraft.util.PrayerTimeHelper.PrayerTime;
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.network.NetworkDirection;
+import net.minecraftforge.network.NetworkEvent;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -151,5 +155,27 @@ class PrayerScreenTest extends GameTestBase {
         for (int i = 0; i < 14; i++) answer();
         assertEquals(76, player.getCapability(FastingDataProvider.FASTING_DATA).orElse(null).getSevapPoints());
         assertTrue(frame().containsAll(List.of("Combo bonus (max 14):", "x1.2", "x0.85", "Congregation bonus (0):", "x1.0", "Total: 76 sevap")));
+    }
+
+    static int sevap(Player p) {
+        return p.getCapability(FastingDataProvider.FASTING_DATA).orElse(null).getSevapPoints();
+    }
+
+    @Test
+    void aFailedOrAbandonedPrayerCostsThirtySevapOnTheServerAndEndsItsPraying() {
+        command("/ramadan sevap set 100");
+        start();
+        for (int i = 0; i < 3; i++) mistake();
+        assertEquals(List.of(70, 70), List.of(sevap(player), sevap(mc.f_91074_)));
+        ServerPlayer ali = ModLoader.join(server, "Ali"); // finishes a prayer nearby: no congregation bonus for Dev
+        Runnable aliPrays = () -> new CompletePrayerC2SPacket(PrayerTime.DHUHR, 0, 0).handle(() -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, ali));
+        aliPrays.run();
+        assertEquals("Prayer accepted! +75 sevap", last(ali.actionBarMessages));
+        press(GLFW.GLFW_KEY_ESCAPE);
+        PrayerMatBlockTest.click(mc.f_91074_, player, FOOT);
+        press(GLFW.GLFW_KEY_ESCAPE);
+        assertEquals(List.of(40, 40), List.of(sevap(player), sevap(mc.f_91074_)));
+        aliPrays.run();
+        assertEquals(150, sevap(ali));
     }
 }
