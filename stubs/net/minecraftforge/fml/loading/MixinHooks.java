@@ -23,6 +23,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.refmap.ReferenceMapper;
 
 /**
  * A targeted stand-in method calls {@link #inject} at its head and at its tail; every handler
@@ -44,10 +45,18 @@ public final class MixinHooks {
             if (in == null) throw new IllegalStateException("Mixin config not found: " + resource);
             JsonObject config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             String pkg = config.get("package").getAsString();
+            ReferenceMapper refmap = ReferenceMapper.DEFAULT_MAPPER;
+            if (config.has("refmap")) {
+                String name = config.get("refmap").getAsString();
+                try (var map = loader.getResourceAsStream(name)) {
+                    if (map != null) refmap = ReferenceMapper.read(new InputStreamReader(map, StandardCharsets.UTF_8), name);
+                }
+                if (refmap != ReferenceMapper.DEFAULT_MAPPER) refmap.setContext("searge"); // Forge 1.20.1 runs with SRG names
+            }
             for (String key : new String[]{"mixins", "client"}) {
                 if (!config.has(key)) continue;
                 for (JsonElement name : config.getAsJsonArray(key)) {
-                    apply(Class.forName(pkg + "." + name.getAsString(), true, loader));
+                    apply(Class.forName(pkg + "." + name.getAsString(), true, loader), refmap);
                 }
             }
         } catch (Exception e) {
@@ -55,8 +64,11 @@ public final class MixinHooks {
         }
     }
 
-    /** @Mixin is kept in the class file only (@Inject also at run time), so both are read from it, as Mixin does. */
-    private static void apply(Class<?> mixin) throws Exception {
+    /**
+     * @Mixin is kept in the class file only (@Inject also at run time), so both are read from it, as Mixin does;
+     * a target method name goes through the refmap, which maps it to "Lowner;name(descriptor)".
+     */
+    private static void apply(Class<?> mixin, ReferenceMapper refmap) throws Exception {
         ClassNode node = new ClassNode();
         try (var in = mixin.getClassLoader().getResourceAsStream(mixin.getName().replace('.', '/') + ".class")) {
             new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
@@ -76,7 +88,11 @@ public final class MixinHooks {
             for (Object at : (List<?>) value(method.visibleAnnotations, Inject.class, "at")) {
                 String point = (String) value(List.of((AnnotationNode) at), At.class, "value");
                 for (Class<?> target : targets) {
-                    for (Object name : names) HANDLERS.add(new Handler(target, (String) name, point, handler));
+                    for (Object name : names) {
+                        String mapped = refmap.remap(node.name, (String) name);
+                        if (mapped.contains("(")) mapped = mapped.substring(mapped.indexOf(';') + 1, mapped.indexOf('('));
+                        HANDLERS.add(new Handler(target, mapped, point, handler));
+                    }
                 }
             }
         }

@@ -26,17 +26,13 @@ public class CakeBlock extends Block {
         builder.m_61104_(BITES);
     }
 
-    @Override
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return use(state, level, pos, player, hand, hit);
-    }
-
     /**
      * Eats one bite on the server (the client shares the server's blocks, so it only reports
      * success): food +2, saturation 0.1; the last bite removes the cake.
      */
-    public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        MixinHooks.inject(this, "use", "HEAD", new CallbackInfoReturnable<InteractionResult>("use", true), state, level, pos, player, hand, hit);
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { // use
+        MixinHooks.inject(this, "m_6227_", "HEAD", new CallbackInfoReturnable<InteractionResult>("m_6227_", true), state, level, pos, player, hand, hit);
         InteractionResult result = InteractionResult.SUCCESS;
         if (!level.f_46443_) {
             if (!player.m_7500_() && player.m_36324_().m_38702_() >= 20) {
@@ -48,7 +44,7 @@ public class CakeBlock extends Block {
                 else level.m_7471_(pos, false);
             }
         }
-        MixinHooks.inject(this, "use", "TAIL", new CallbackInfoReturnable<>("use", true, result), state, level, pos, player, hand, hit);
+        MixinHooks.inject(this, "m_6227_", "TAIL", new CallbackInfoReturnable<>("m_6227_", true, result), state, level, pos, player, hand, hit);
         return result;
     }
 }
