@@ -49,11 +49,11 @@ public class HourCommand {
         // Tick 0 of a Minecraft day is 06:00, so the clock hour is shifted by 18
         int targetMcHour = (targetHour + 18) % 24;
 
-        // Example: 20:30 gives hour 14 and 14000 + 30*1000/60 = 14500 ticks. Minutes truncate, so
-        // 1 minute is 16 ticks.
+        // Example: 20:30 gives hour 14 and 14000 + 30*1000/60 = 14500 ticks. Minutes round up to
+        // the minute's first tick, so the clock (which truncates) then reads the minute set.
         long currentTicks = timeOfDay;
         // 1000 ticks per in-game hour
-        long targetTicks = (targetMcHour * 1000) + (targetMinute * 1000 / 60);
+        long targetTicks = (targetMcHour * 1000) + ((targetMinute * 1000 + 59) / 60);
 
         long tickDifference;
         // An equal time counts as a full day ahead: at 14500, setting 20:30 adds 24000. Wrap
@@ -79,10 +79,11 @@ public class HourCommand {
         ServerLevel level = context.getSource().m_81372_();
 
         long currentTime = level.m_46468_();
-        // 2h 30m is 2000 + 500 = 2500 ticks. The hour range caps one call at 120000 ticks plus
-        // minutes, five days.
-        long ticksToAdd = (addHours * 1000L) + (addMinutes * 1000L / 60);
-        level.m_8615_(currentTime + ticksToAdd);
+        // The clock's reading in whole minutes since the day's tick 0, plus the duration; the time
+        // moves to that minute's first tick, so the clock reads the earlier reading plus the
+        // duration. The hour range caps one call at five days.
+        long minutes = (currentTime % 24000L) * 60 / 1000 + addHours * 60L + addMinutes;
+        level.m_8615_(currentTime - currentTime % 24000L + minutes / 60 * 1000 + (minutes % 60 * 1000 + 59) / 60);
 
         context.getSource().m_288197_(() -> Component.m_237110_(
                 "command.ramadancraft.hour.add", addHours, addMinutes), true);

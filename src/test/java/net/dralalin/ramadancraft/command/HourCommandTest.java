@@ -1,8 +1,10 @@
 package net.dralalin.ramadancraft.command;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import net.dralalin.ramadancraft.GameTestBase;
+import net.dralalin.ramadancraft.util.TimeHelper;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,6 +19,10 @@ class HourCommandTest extends GameTestBase {
         assertEquals(24000 * 4 + 14500, level.m_46468_());
         command("/hour set 5 0"); // past midnight, never backwards
         assertEquals(24000 * 4 + 23000, level.m_46468_());
+        for (int minute = 0; minute < 60; minute++) { // the clock reads the minute set
+            command("/hour set 20 " + minute);
+            assertArrayEquals(new int[]{20, minute}, TimeHelper.getMinecraftTime(level));
+        }
     }
 
     @Test
@@ -25,6 +31,15 @@ class HourCommandTest extends GameTestBase {
         command("/hour add 2 30");
         assertEquals(3500, level.m_46468_());
         assertEquals("Added 2 hours and 30 minutes.", last(player.chatMessages));
+        level.m_8615_(0); // 06:00: each minute added is a minute on the clock
+        int minute = 0;
+        for (int step = 1; step <= 2; step++) {
+            for (int i = 0; i < 30; i++) {
+                command("/hour add 0 " + step);
+                minute += step;
+                assertArrayEquals(new int[]{6 + minute / 60, minute % 60}, TimeHelper.getMinecraftTime(level));
+            }
+        }
     }
 
     @Test
