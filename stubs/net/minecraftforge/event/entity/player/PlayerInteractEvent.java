@@ -39,6 +39,10 @@ public class PlayerInteractEvent extends PlayerEvent {
         return cancellationResult;
     }
 
+    public void setCancellationResult(InteractionResult result) {
+        this.cancellationResult = result;
+    }
+
     public static class RightClickBlock extends PlayerInteractEvent {
         private final BlockHitResult hitVec;
 

@@ -270,18 +270,23 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
-        handleWaterInteraction(event.getEntity(), event.getLevel(), event.getHand());
+        // A block click that filled a container ends the click, so the item's use does not follow.
+        if (handleWaterInteraction(event.getEntity(), event.getLevel(), event.getHand())) {
+            event.setCanceled(true);
+            event.setCancellationResult(net.minecraft.world.InteractionResult.SUCCESS);
+        }
     }
 
-    private static void handleWaterInteraction(Player player, Level level, net.minecraft.world.InteractionHand hand) {
+    /** Returns whether a container was filled. */
+    private static boolean handleWaterInteraction(Player player, Level level, net.minecraft.world.InteractionHand hand) {
         ItemStack heldItem = player.getItemInHand(hand);
         boolean isGlass = heldItem.is(ModItems.EMPTY_GLASS.get());
         boolean isJug = heldItem.is(ModItems.SHERBET_JUG.get());
 
-        if (!isGlass && !isJug) return;
+        if (!isGlass && !isJug) return false;
 
         // A jug can only be filled when it is empty; any fill level above 0 leaves it unchanged.
-        if (isJug && SherbetJugItem.getFillLevel(heldItem) > 0) return;
+        if (isJug && SherbetJugItem.getFillLevel(heldItem) > 0) return false;
 
         // SOURCE_ONLY lets the ray stop on source water but pass through flowing water, so only a
         // source block or a cauldron can fill the container.
@@ -293,6 +298,7 @@ public class ModEvents {
 
             if (level.getFluidState(pos).getType() == Fluids.WATER) {
                 fillContainer(player, level, hand, heldItem, isGlass);
+                return true;
             } else if (state.is(Blocks.WATER_CAULDRON)) {
                 int levelValue = state.getValue(LayeredCauldronBlock.LEVEL);
                 if (levelValue > 0) {
@@ -302,9 +308,11 @@ public class ModEvents {
                         LayeredCauldronBlock.lowerFillLevel(state, level, pos);
                     }
                     fillContainer(player, level, hand, heldItem, isGlass);
+                    return true;
                 }
             }
         }
+        return false;
     }
 
     private static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluidContext) {

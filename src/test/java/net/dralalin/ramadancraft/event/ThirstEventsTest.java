@@ -122,17 +122,21 @@ class ThirstEventsTest extends GameTestBase {
 
     @Test
     void anEmptyJugFillsFromACauldronWhichLosesALevel() {
-        level.m_46597_(AHEAD, Blocks.WATER_CAULDRON.m_49966_().m_61124_(LayeredCauldronBlock.LEVEL, 2));
+        level.m_46597_(AHEAD, Blocks.WATER_CAULDRON.m_49966_().m_61124_(LayeredCauldronBlock.LEVEL, 3));
         ItemStack jug = new ItemStack(ModItems.SHERBET_JUG.get());
         player.m_21008_(InteractionHand.MAIN_HAND, jug);
         player.rightClick();
         assertEquals("water", SherbetJugItem.getSherbetType(jug));
         assertEquals(5, SherbetJugItem.getFillLevel(jug));
-        assertEquals(1, level.m_8055_(AHEAD).m_61143_(LayeredCauldronBlock.LEVEL));
+        assertEquals(2, level.m_8055_(AHEAD).m_61143_(LayeredCauldronBlock.LEVEL));
 
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.EMPTY_GLASS.get()));
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.EMPTY_GLASS.get(), 2));
+        player.rightClick(); // one click fills one glass
+        assertEquals(1, player.m_21205_().m_41613_());
+        assertEquals(1, level.m_8055_(AHEAD).m_61143_(LayeredCauldronBlock.LEVEL));
         player.rightClick();
         assertSame(ModItems.WATER_GLASS.get(), player.m_21205_().m_41720_());
+        assertFalse(player.m_6117_(), "the glass just filled is not being drunk");
         assertSame(Blocks.CAULDRON, level.m_8055_(AHEAD).m_60734_(), "the last level leaves an empty cauldron");
     }
 
