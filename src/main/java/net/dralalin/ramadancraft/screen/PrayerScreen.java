@@ -658,8 +658,9 @@ public class PrayerScreen extends Screen {
 
         PrayerMatBlock.releaseMat(matFootPos);
 
-        // Clear the praying state if the prayer was not completed
-        if (!completed && player != null) {
+        // Clear the praying state if the prayer was neither completed nor failed (a failure's
+        // packet already cleared it)
+        if (!completed && !failed && player != null) {
             ModMessages.sendToServer(new FailPrayerC2SPacket(false));
         }
     }
