@@ -46,6 +46,9 @@ public class CompletePrayerC2SPacket {
         context.enqueueWork(() -> {
             ServerPlayer player = context.getSender();
             if (player == null) return;
+            // Only a started prayer whose time is not yet marked is rewarded.
+            PrayerData prayer = player.getCapability(PrayerDataProvider.PRAYER_DATA).orElse(null);
+            if (prayer == null || !prayer.isActivePraying() || prayer.hasPrayed(prayerTime)) return;
 
             // --- SEVAP HESAPLAMA MANTIĞI ---
             int baseSevap = 75; // Tek namaz için baz puan
@@ -105,7 +108,7 @@ public class CompletePrayerC2SPacket {
         ServerLevel level = (ServerLevel) player.m_9236_();
         BlockPos currentPlayerPos = player.m_20183_();
 
-        for (ServerPlayer otherPlayer : level.m_7654_().m_6846_().m_11314_()) {
+        for (ServerPlayer otherPlayer : level.m_6907_()) {
             if (otherPlayer.m_20148_().equals(player.m_20148_())) continue;
 
             otherPlayer.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(cap -> {

@@ -168,14 +168,34 @@ class PrayerScreenTest extends GameTestBase {
         for (int i = 0; i < 3; i++) mistake();
         assertEquals(List.of(70, 70), List.of(sevap(player), sevap(mc.f_91074_)));
         ServerPlayer ali = ModLoader.join(server, "Ali"); // finishes a prayer nearby: no congregation bonus for Dev
-        Runnable aliPrays = () -> new CompletePrayerC2SPacket(PrayerTime.DHUHR, 0, 0).handle(() -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, ali));
-        aliPrays.run();
+        java.util.function.Consumer<PrayerTime> aliPrays = time -> {
+            prayer(ali).setActivePraying(true);
+            complete(ali, time);
+        };
+        aliPrays.accept(PrayerTime.DHUHR);
         assertEquals("Prayer accepted! +75 sevap", last(ali.actionBarMessages));
         press(GLFW.GLFW_KEY_ESCAPE);
         PrayerMatBlockTest.click(mc.f_91074_, player, FOOT);
         press(GLFW.GLFW_KEY_ESCAPE);
         assertEquals(List.of(40, 40), List.of(sevap(player), sevap(mc.f_91074_)));
-        aliPrays.run();
+        aliPrays.accept(PrayerTime.ASR);
         assertEquals(150, sevap(ali));
+    }
+
+    static void complete(ServerPlayer p, PrayerTime time) {
+        new CompletePrayerC2SPacket(time, 0, 0).handle(() -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, p));
+    }
+
+    @Test
+    void onlyAStartedPrayerIsRewardedAndOnlyOnce() {
+        ServerPlayer ali = ModLoader.join(server, "Ali");
+        complete(ali, PrayerTime.DHUHR); // never started
+        assertEquals(0, sevap(ali));
+        prayer(ali).setActivePraying(true);
+        complete(ali, PrayerTime.DHUHR);
+        complete(ali, PrayerTime.DHUHR);
+        prayer(ali).setActivePraying(true);
+        complete(ali, PrayerTime.DHUHR); // already marked
+        assertEquals(75, sevap(ali));
     }
 }
