@@ -47,7 +47,7 @@ class ModLoadTest extends GameTestBase {
 
         Set<String> commands = server.m_129892_().m_82094_().getRoot().children.keySet();
         assertTrue(commands.containsAll(List.of("intention", "hour", "ramadan", "thirst")), commands.toString());
-        assertEquals(15, NetworkRegistry.CHANNELS.get(new ResourceLocation("ramadancraft", "messages")).messages.size());
+        assertEquals(16, NetworkRegistry.CHANNELS.get(new ResourceLocation("ramadancraft", "messages")).messages.size());
 
         // Common and client setup.
         for (String trigger : List.of("harvest_date", "make_intention", "patience_stone", "hear_drum")) {

@@ -6,16 +6,14 @@ import com.mojang.brigadier.context.CommandContext;
 
 import net.dralalin.ramadancraft.data.FastingDataProvider;
 import net.dralalin.ramadancraft.event.ModEvents;
-import net.dralalin.ramadancraft.screen.RamadanInfoScreen;
-import net.dralalin.ramadancraft.screen.RamadanMainScreen;
+import net.dralalin.ramadancraft.network.ModMessages;
+import net.dralalin.ramadancraft.network.OpenRamadanScreenS2CPacket;
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class RamadanCommand {
 
@@ -68,42 +66,30 @@ public class RamadanCommand {
     }
 
     /**
-     * Returns 0 for non-player sources. The screen opens only when the physical side is a client;
-     * on a dedicated server nothing opens, yet 1 is returned.
+     * Returns 0 for non-player sources. The screen opens on the client of the player who ran the
+     * command.
      */
     private static int openMainGui(CommandContext<CommandSourceStack> context) {
-        if (!(context.getSource().m_81373_() instanceof ServerPlayer)) return 0;
-        if (FMLEnvironment.dist.isClient()) {
-            Minecraft.m_91087_().m_6937_(() ->
-                    Minecraft.m_91087_().m_91152_(new RamadanMainScreen())
-            );
-        }
+        if (!(context.getSource().m_81373_() instanceof ServerPlayer player)) return 0;
+        ModMessages.sendToPlayer(new OpenRamadanScreenS2CPacket(false, null), player);
         return 1;
     }
 
     private static int openInfoGuiSelf(CommandContext<CommandSourceStack> context) {
-        if (!(context.getSource().m_81373_() instanceof ServerPlayer)) return 0;
-        if (FMLEnvironment.dist.isClient()) {
-            // Passes null where the other-player variant passes a name.
-            Minecraft.m_91087_().m_6937_(() ->
-                    Minecraft.m_91087_().m_91152_(new RamadanInfoScreen(null))
-            );
-        }
+        if (!(context.getSource().m_81373_() instanceof ServerPlayer player)) return 0;
+        // Passes null where the other-player variant passes a name.
+        ModMessages.sendToPlayer(new OpenRamadanScreenS2CPacket(true, null), player);
         return 1;
     }
 
     private static int openInfoGuiOther(CommandContext<CommandSourceStack> context) {
-        if (!(context.getSource().m_81373_() instanceof ServerPlayer)) return 0;
+        if (!(context.getSource().m_81373_() instanceof ServerPlayer player)) return 0;
         // Any exception in this block, not only a missing player, is reported as player not found.
         try {
             ServerPlayer target = EntityArgument.m_91474_(context, "player");
             // Only the name string reaches the screen, not the player object.
             String targetName = target.m_7755_().getString();
-            if (FMLEnvironment.dist.isClient()) {
-                Minecraft.m_91087_().m_6937_(() ->
-                        Minecraft.m_91087_().m_91152_(new RamadanInfoScreen(targetName))
-                );
-            }
+            ModMessages.sendToPlayer(new OpenRamadanScreenS2CPacket(true, targetName), player);
             return 1;
         } catch (Exception e) {
             context.getSource().m_81352_(Component.m_237115_("command.ramadancraft.error.player_not_found"));

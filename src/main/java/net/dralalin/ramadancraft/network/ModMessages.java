@@ -104,6 +104,12 @@ public class ModMessages {
                 .consumerMainThread(RequestPlayerInfoPacket::handle)
                 .add();
 
+        net.messageBuilder(OpenRamadanScreenS2CPacket.class, id(), NetworkDirection.PLAY_TO_CLIENT)
+                .decoder(OpenRamadanScreenS2CPacket::new)
+                .encoder(OpenRamadanScreenS2CPacket::toBytes)
+                .consumerMainThread(OpenRamadanScreenS2CPacket::handle)
+                .add();
+
         // PlayerInfoResponsePacket kaydı
         net.messageBuilder(PlayerInfoResponsePacket.class, id(), NetworkDirection.PLAY_TO_CLIENT)
                 .decoder(PlayerInfoResponsePacket::new)

@@ -3,6 +3,7 @@ package net.dralalin.ramadancraft.screen;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -57,6 +58,14 @@ class RamadanScreensTest extends GameTestBase {
             mc.click(buttonAndBack[i][1], buttonAndBack[i][2]);
             assertInstanceOf(RamadanMainScreen.class, mc.f_91080_);
         }
+    }
+
+    @Test
+    void aScreenOpensOnlyForThePlayerWhoRanTheCommand() {
+        ServerPlayer ali = ModLoader.join(server, "Ali"); // a remote player on the opened world
+        for (String line : List.of("ramadan", "ramadan info", "ramadan info Dev")) server.m_129892_().m_230957_(ali.m_20203_(), line);
+        tick(1);
+        assertNull(mc.f_91080_);
     }
 
     @Test
