@@ -276,7 +276,6 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126130_("   ")
                 .m_126130_("N N")
                 .m_126130_("I I")
-                .m_126130_("   ")
                 .m_126127_('N', Items.f_42587_)
                 .m_126127_('I', Items.f_42749_)
                 .m_126132_(m_176602_(Items.f_42587_), m_125977_(Items.f_42587_))

@@ -52,6 +52,12 @@ class DataGeneratorsTest extends GameTestBase {
         assertEquals("ramadancraft:date_palm_wood", planks.getAsJsonArray("ingredients").get(0).getAsJsonObject().get("item").getAsString());
         assertEquals("ramadancraft:date_palm_planks", planks.getAsJsonObject("result").get("item").getAsString());
         assertEquals(4, planks.getAsJsonObject("result").get("count").getAsInt());
+        try (var recipes = Files.list(out.resolve("data/ramadancraft/recipes"))) { // the game parses at most three rows
+            for (Path recipe : recipes.toList()) {
+                JsonArray pattern = read(out.relativize(recipe).toString()).getAsJsonArray("pattern");
+                assertTrue(pattern == null || pattern.size() <= 3, recipe.toString());
+            }
+        }
 
         JsonObject mat = read("data/ramadancraft/loot_tables/blocks/prayer_mat_blue.json");
         assertEquals("ramadancraft:prayer_mat_blue", mat.getAsJsonArray("pools").get(0).getAsJsonObject()
