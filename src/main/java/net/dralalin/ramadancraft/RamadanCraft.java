@@ -14,6 +14,7 @@ import net.dralalin.ramadancraft.command.IntentionCommand;
 import net.dralalin.ramadancraft.command.RamadanCommand;
 import net.dralalin.ramadancraft.command.ThirstCommand;
 import net.dralalin.ramadancraft.entity.ModEntities;
+import net.dralalin.ramadancraft.entity.custom.RamadanDrummerEntity;
 import net.dralalin.ramadancraft.item.ModCreativeModeTabs;
 import net.dralalin.ramadancraft.item.ModItems;
 import net.dralalin.ramadancraft.item.SherbetJugItem;
@@ -37,6 +38,7 @@ import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -74,6 +76,8 @@ public class RamadanCraft
 
         // Ortak yükleme olayını dinle
         modEventBus.addListener(this::commonSetup);
+        // Entity attributes are needed on every side, a dedicated server too.
+        modEventBus.addListener(this::entityAttributeEvent);
 
         // Forge olaylarını dinlemesi için kaydet
         MinecraftForge.EVENT_BUS.register(this);
@@ -96,6 +100,10 @@ public class RamadanCraft
             // --- Wood Types ---
             Sheets.addWoodType(ModWoodTypes.DATE_PALM);
         });
+    }
+
+    private void entityAttributeEvent(EntityAttributeCreationEvent event) {
+        event.put(ModEntities.RAMADAN_DRUMMER.get(), RamadanDrummerEntity.createAttributes().m_22265_());
     }
 
     /**

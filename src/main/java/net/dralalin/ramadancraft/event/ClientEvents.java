@@ -10,7 +10,6 @@ import net.dralalin.ramadancraft.client.renderer.SherbetBrewerRenderer;
 import net.dralalin.ramadancraft.entity.ModEntities;
 import net.dralalin.ramadancraft.entity.ModModelLayers;
 import net.dralalin.ramadancraft.entity.RamadanDrummerModel;
-import net.dralalin.ramadancraft.entity.custom.RamadanDrummerEntity;
 import net.dralalin.ramadancraft.network.HarvestDateBunchC2SPacket;
 import net.dralalin.ramadancraft.network.ModMessages;
 import net.minecraft.client.Minecraft;
@@ -30,7 +29,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ModelEvent;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -78,11 +76,6 @@ public class ClientEvents {
             EntityRenderers.m_174036_(ModEntities.MOD_CHEST_BOAT.get(), pContext -> new ModBoatRenderer(pContext, true));
             event.registerBlockEntityRenderer(ModBlockEntities.MOD_SIGN.get(), SignRenderer::new);
             event.registerBlockEntityRenderer(ModBlockEntities.MOD_HANGING_SIGN.get(), HangingSignRenderer::new);
-        }
-
-        @SubscribeEvent
-        public static void entityAttributeEvent(EntityAttributeCreationEvent event) {
-            event.put(ModEntities.RAMADAN_DRUMMER.get(), RamadanDrummerEntity.createAttributes().m_22265_());
         }
 
     }
