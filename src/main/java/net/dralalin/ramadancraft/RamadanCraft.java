@@ -87,15 +87,14 @@ public class RamadanCraft
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {
-        // --- Advancement Triggers ---
-        ModCriteriaTriggers.register();
-        // HearDrumTrigger is kept outside the ModCriteriaTriggers set and has no field holding it.
-        CriteriaTriggers.m_10595_(new HearDrumTrigger());
-
         // --- Network ---
         event.enqueueWork(() -> {
-            // enqueueWork runs this on the main thread after the parallel setup phase. The network
-            // channel and the Sheets wood-type table are shared static state.
+            // enqueueWork runs this on the main thread after the parallel setup phase. The trigger
+            // registry, the network channel and the Sheets wood-type table are shared static state.
+            // --- Advancement Triggers ---
+            ModCriteriaTriggers.register();
+            // HearDrumTrigger is kept outside the ModCriteriaTriggers set and has no field holding it.
+            CriteriaTriggers.m_10595_(new HearDrumTrigger());
             ModMessages.register();
             // --- Wood Types ---
             Sheets.addWoodType(ModWoodTypes.DATE_PALM);

@@ -19,6 +19,9 @@ public class DrummerData implements IDrummerData {
     public void resetHitCount() { this.hitCount = 0; }
 
     @Override
+    public void setHitCount(int hitCount) { this.hitCount = hitCount; }
+
+    @Override
     public long getLastDrumDay() { return lastDrumDay; }
 
     @Override

@@ -42,8 +42,7 @@ public class DrummerDataProvider implements ICapabilitySerializable<CompoundTag>
 
     @Override
     public void deserializeNBT(CompoundTag nbt) {
-        // Only lastDrumDay is read back, so the hit count starts from zero after loading.
-        instance.resetHitCount();
+        instance.setHitCount(nbt.m_128451_("hitCount"));
         instance.setLastDrumDay(nbt.m_128454_("lastDrumDay"));
     }
 }

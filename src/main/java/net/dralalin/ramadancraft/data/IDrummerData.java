@@ -7,6 +7,7 @@ public interface IDrummerData {
     int getHitCount();
     void incrementHitCount();
     void resetHitCount();
+    void setHitCount(int hitCount);
     long getLastDrumDay();
     void setLastDrumDay(long day);
     void copyFrom(IDrummerData data);

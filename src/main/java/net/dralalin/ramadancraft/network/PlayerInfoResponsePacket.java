@@ -51,7 +51,8 @@ public class PlayerInfoResponsePacket {
         ctx.get().enqueueWork(() -> {
             Screen current = Minecraft.m_91087_().f_91080_;
 
-            if (current instanceof RamadanInfoScreen infoScreen) {
+            // A late reply for a name the screen no longer shows is dropped.
+            if (current instanceof RamadanInfoScreen infoScreen && targetName.equals(infoScreen.getTargetName())) {
                 if (found) {
                     // Gönderilen 5 değer aynı sırayla aktarılır
                     infoScreen.receiveData(isFasting,hasIntention, sevapPoints,fastingStreak,hasIftarWindow);

@@ -125,9 +125,10 @@ public class StartPrayerC2SPacket {
         default -> player.m_146908_();
         };
         
-        player.m_6021_(x, y, z);
+        // The rotation is set first, so the teleport sends it to the client with the position.
         player.m_146922_(yaw);
         player.m_146926_(20.0F);
+        player.m_6021_(x, y, z);
         player.m_20260_(true);
     }
 }

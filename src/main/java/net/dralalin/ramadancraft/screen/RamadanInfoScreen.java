@@ -57,6 +57,11 @@ public class RamadanInfoScreen extends Screen {
         this.targetName = targetName;
     }
 
+    @Nullable
+    public String getTargetName() {
+        return targetName;
+    }
+
     // ── Packet'ten gelen dataları ekrana yükle ─────────────────────────────────
 
     public void receiveData(boolean isFasting, boolean hasIntention, int sevapPoints,

@@ -126,8 +126,8 @@ public class RamadanResetScreen extends Screen {
         RamadanScreenUtil.drawDivider(graphics, px + 8, py + 28, PANEL_W - 16);
 
         // Uyarı metni
-        graphics.m_280137_(this.f_96547_,
-                Component.m_237115_("gui.ramadancraft.reset.warn1").m_130938_(s -> s.m_131136_(true).m_131155_(true)).getString(),
+        graphics.m_280653_(this.f_96547_,
+                Component.m_237115_("gui.ramadancraft.reset.warn1").m_130938_(s -> s.m_131136_(true).m_131155_(true)),
                 cx, py + 38, 0xFFCC3333);
         graphics.m_280137_(this.f_96547_,
                 Component.m_237115_("gui.ramadancraft.reset.warn2").getString(),

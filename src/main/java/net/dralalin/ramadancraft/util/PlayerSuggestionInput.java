@@ -72,8 +72,8 @@ public class PlayerSuggestionInput extends EditBox {
             return true;
         }
         if (keyCode == 265 && !suggestions.isEmpty()) {
-            // From the unselected -1 this lands on size - 2; for example, index 1 of 3.
-            selectedSuggestion = (selectedSuggestion - 1 + suggestions.size()) % suggestions.size();
+            // From the unselected -1 this lands on the last entry, as it does from 0.
+            selectedSuggestion = (Math.max(selectedSuggestion, 0) - 1 + suggestions.size()) % suggestions.size();
             applySelected();
             return true;
         }
