@@ -254,8 +254,8 @@ public abstract class Entity implements ICapabilityProvider {
      */
     public boolean m_20984_(double x, double y, double z, boolean broadcast) { // randomTeleport
         BlockPos pos = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-        while (pos.m_123342_() > -64 && level.m_8055_(pos.m_7495_()).m_60795_()) pos = pos.m_7495_();
-        if (pos.m_123342_() <= -64 || !level.m_8055_(pos).m_60795_()) return false;
+        while (pos.m_123342_() > level.m_141937_() && level.m_8055_(pos.m_7495_()).m_60795_()) pos = pos.m_7495_();
+        if (pos.m_123342_() <= level.m_141937_() || !level.m_8055_(pos).m_60795_()) return false;
         m_6021_(x, pos.m_123342_(), z);
         return true;
     }

@@ -104,6 +104,10 @@ public abstract class Level implements LevelAccessor {
         return worldBorder;
     }
 
+    public int m_141937_() { // getMinBuildHeight: the overworld's floor
+        return -64;
+    }
+
     // --- Blocks ---
 
     @Override

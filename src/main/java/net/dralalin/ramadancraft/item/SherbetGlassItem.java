@@ -199,10 +199,10 @@ public class SherbetGlassItem extends Item {
                 // Up to 16 random teleport attempts, like a chorus fruit
                 for (int i = 0; i < 16; i++) {
                     // Each axis offset is relative to the current position. x and z spread by ±8
-                    // blocks. y adds an integer from -8 to 7 and is clamped at 0, e.g. y=3 with
-                    // roll 0 gives max(0, -5) = 0.
+                    // blocks. y adds an integer from -8 to 7 and is clamped at the world's floor
+                    // (m_141937_), e.g. y=-60 with roll 0 gives max(-64, -68) = -64.
                     double x = player.m_20185_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
-                    double y = Math.max(0, player.m_20186_() + (player.m_217043_().m_188503_(16) - 8));
+                    double y = Math.max(level.m_141937_(), player.m_20186_() + (player.m_217043_().m_188503_(16) - 8));
                     double z = player.m_20189_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
 
                     // The first success plays sounds at the origin and on the player, then stops.

@@ -64,4 +64,17 @@ class SherbetGlassItemTest extends GameTestBase {
         assertEquals(0, player.m_20186_());
         assertTrue(level.playedSounds.contains(new ResourceLocation("item.chorus_fruit.teleport")));
     }
+
+    @Test
+    void chorusSherbetKeepsACaveDrinkerInTheCave() {
+        for (int x = -9; x <= 9; x++) {
+            for (int z = -9; z <= 9; z++) {
+                level.m_46597_(new BlockPos(x, -41, z), Blocks.CAULDRON.m_49966_());
+                level.m_46597_(new BlockPos(x, -30, z), Blocks.CAULDRON.m_49966_());
+            }
+        }
+        player.m_6021_(0.5, -40, 0.5);
+        drink(new ItemStack(ModItems.CHORUS_FRUIT_SHERBET_GLASS.get()));
+        assertEquals(-40, player.m_20186_(), "on the cave's floor, not on its roof");
+    }
 }

@@ -443,10 +443,10 @@ public class ServingPlateBlockEntity extends BlockEntity  {
 
                 // Up to 16 random targets around the player are tried. The first one for which
                 // m_20984_ returns true ends the loop, and if none does, nothing plays. The target
-                // height is never below 0.
+                // height is never below the world's floor.
                 for(int i = 0; i < 16; ++i) {
                     double d0 = player.m_20185_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
-                    double d1 = Math.max(0.0D, player.m_20186_() + (double)(player.m_217043_().m_188503_(16) - 8));
+                    double d1 = Math.max(f_58857_.m_141937_(), player.m_20186_() + (double)(player.m_217043_().m_188503_(16) - 8));
                     double d2 = player.m_20189_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
 
                     if (player.m_20984_(d0, d1, d2, true)) {
