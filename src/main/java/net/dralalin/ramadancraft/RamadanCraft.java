@@ -23,7 +23,6 @@ import net.dralalin.ramadancraft.screen.SherbetBrewerScreen;
 import net.dralalin.ramadancraft.screen.SupplicationsScreen;
 import net.dralalin.ramadancraft.sound.ModSounds;
 import net.dralalin.ramadancraft.util.HearDrumTrigger;
-import net.dralalin.ramadancraft.util.SherbetTypeManager;
 import net.dralalin.ramadancraft.worldgen.ModFeatures;
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -138,14 +137,14 @@ public class RamadanCraft
                 // ignored.
                 net.minecraft.client.renderer.item.ItemProperties.register(ModItems.SHERBET_JUG.get(),
                     new ResourceLocation(MOD_ID, "sherbet_type"),
-                    (stack, level, entity, seed) -> SherbetTypeManager.getTypeID(SherbetJugItem.getSherbetType(stack))
+                    SherbetJugItem.getSherbetTypeProperty()
                 );
 
                 // A second property on the same item, so overrides can combine sherbet type and
                 // fill level.
                 net.minecraft.client.renderer.item.ItemProperties.register(ModItems.SHERBET_JUG.get(),
                     new ResourceLocation(MOD_ID, "fill_level"),
-                    (stack, level, entity, seed) -> SherbetJugItem.getFillLevel(stack)
+                    SherbetJugItem.getFillLevelProperty()
                 );
             });
         }

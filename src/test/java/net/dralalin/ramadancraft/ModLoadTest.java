@@ -70,6 +70,14 @@ class ModLoadTest extends GameTestBase {
         }
     }
 
+    @Test
+    void theJugModelReadsTheRawTypeAndFill() {
+        ItemStack jug = new ItemStack(ModItems.SHERBET_JUG.get());
+        SherbetJugItem.setContent(jug, "apple_sherbet", 3);
+        assertEquals(2.0F, ItemProperties.m_117829_(jug, new ResourceLocation("ramadancraft", "sherbet_type")).m_141951_(jug, null, null, 0));
+        assertEquals(3.0F, ItemProperties.m_117829_(jug, new ResourceLocation("ramadancraft", "fill_level")).m_141951_(jug, null, null, 0));
+    }
+
     private static <T> void assertRegistered(DeferredRegister<T> register, IForgeRegistry<? super T> registry) {
         assertTrue(register.getEntries().size() > 0);
         for (RegistryObject<T> entry : register.getEntries()) {

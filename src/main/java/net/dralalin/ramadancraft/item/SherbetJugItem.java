@@ -1,9 +1,11 @@
 package net.dralalin.ramadancraft.item;
 
 import net.dralalin.ramadancraft.util.SherbetTypeManager;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.item.ClampedItemPropertyFunction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
@@ -59,13 +61,31 @@ public class SherbetJugItem extends Item {
      * level is passed through raw.
      */
     public static ClampedItemPropertyFunction getSherbetTypeProperty() {
-        return (stack, level, entity, seed) -> {
+        return raw((stack, level, entity, seed) -> {
             String type = getSherbetType(stack);
             return SherbetTypeManager.getTypeID(type);
-        };
+        });
     }
 
     public static ClampedItemPropertyFunction getFillLevelProperty() {
-        return (stack, level, entity, seed) -> getFillLevel(stack);
+        return raw((stack, level, entity, seed) -> getFillLevel(stack));
+    }
+
+    /**
+     * Model overrides read m_141951_, which a clamped function caps at 1, so this one passes the
+     * value on raw.
+     */
+    private static ClampedItemPropertyFunction raw(ClampedItemPropertyFunction property) {
+        return new ClampedItemPropertyFunction() {
+            @Override
+            public float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
+                return property.m_142187_(stack, level, entity, seed);
+            }
+
+            @Override
+            public float m_141951_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
+                return property.m_142187_(stack, level, entity, seed);
+            }
+        };
     }
 }
