@@ -5,6 +5,7 @@ import static net.dralalin.ramadancraft.block.ServingPlateBlock.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.Set;
 
 import net.dralalin.ramadancraft.GameTestBase;
 import net.dralalin.ramadancraft.block.entity.ServingPlateBlockEntity;
@@ -287,6 +288,23 @@ class IftarTableTest extends GameTestBase {
         assertTrue(CriteriaTriggers.FIRED.contains("ramadancraft:drink_sherbet Dev"), CriteriaTriggers.FIRED.toString());
         assertFalse(plate().m_61143_(HAS_DRINK));
         assertEquals(600, fasting(player).getSevapPoints(), "drinking outside iftar breaks the fast");
+    }
+
+    @Test
+    void drinkingLeavesNoThreadRunning() throws InterruptedException {
+        setTable();
+        use(player, ModItems.APPLE_SHERBET_GLASS.get(), P, PLATE);
+        sit(player, C);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        use(player, P, GLASS);
+        for (int waited = 0; waited < 5000 && plate().m_61143_(HAS_DRINK); waited += 100) {
+            Thread.sleep(100);
+            tick(1);
+        }
+        assertFalse(plate().m_61143_(HAS_DRINK));
+        List<Thread> started = Thread.getAllStackTraces().keySet().stream().filter(t -> !t.isDaemon() && !before.contains(t)).toList();
+        for (Thread t : started) t.join(1000);
+        assertTrue(started.stream().noneMatch(Thread::isAlive), "threads left by the drink: " + started);
     }
 
     @Test

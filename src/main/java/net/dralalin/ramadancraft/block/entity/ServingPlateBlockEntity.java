@@ -335,16 +335,19 @@ public class ServingPlateBlockEntity extends BlockEntity  {
     }
 
     private void playDrinkingSounds(Player player) {
-        // Play 4 drinking sounds in sequence
+        // Play 4 drinking sounds in sequence, each on the main thread. One scheduler holds all
+        // four and ends after the last, as shutdown still runs the delayed sounds.
+        ScheduledExecutorService sounds = Executors.newSingleThreadScheduledExecutor();
         for (int i = 0; i < 4; i++) {
             int soundDelay = i * 400;
-            java.util.concurrent.Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+            sounds.schedule(() -> f_58857_.m_7654_().execute(() -> {
                 f_58857_.m_5594_(null, f_58858_,
                         net.minecraft.sounds.SoundEvents.f_11911_,
                         net.minecraft.sounds.SoundSource.PLAYERS,
                         0.6F, 1.0F);
-            }, soundDelay, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }), soundDelay, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
+        sounds.shutdown();
     }
 
     /**
