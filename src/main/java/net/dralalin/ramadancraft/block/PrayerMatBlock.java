@@ -1,8 +1,8 @@
 package net.dralalin.ramadancraft.block;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nullable;
 
@@ -49,7 +49,7 @@ public class PrayerMatBlock extends HorizontalDirectionalBlock {
     protected static final VoxelShape SHAPE = Block.m_49796_(0, 0, 0, 16, 1, 16);
 
     // Ayak pozisyonu -> seccadeyi kullanan oyuncu
-    private static final Map<BlockPos, UUID> ACTIVE_USERS = new HashMap<>();
+    private static final Map<BlockPos, UUID> ACTIVE_USERS = new ConcurrentHashMap<>();
 
     public PrayerMatBlock(BlockBehaviour.Properties properties) {
         super(properties);
