@@ -452,8 +452,8 @@ public class ServingPlateBlock extends Block implements EntityBlock {
             plateEntity.checkAndTriggerPerfectTable(player);
 
             return switch (part) {
-                case GLASS -> handleGlassInteraction(state, level, pos, player, plateEntity);
-                case DATE_JAR -> handleDateJarInteraction(state, level, pos, player, plateEntity);
+                case GLASS -> handleGlassInteraction(state, level, pos, player, hand, plateEntity);
+                case DATE_JAR -> handleDateJarInteraction(state, level, pos, player, hand, plateEntity);
                 case FORK_SPOON -> InteractionResult.PASS;
                 case PLATE -> handlePlateInteraction(state, level, pos, player, hand, heldItem, plateEntity);
             };
@@ -555,10 +555,10 @@ public class ServingPlateBlock extends Block implements EntityBlock {
     }
 
     private InteractionResult handleGlassInteraction(BlockState state, Level level, BlockPos pos, Player player,
-                                                     ServingPlateBlockEntity plateEntity) {
+                                                     InteractionHand hand, ServingPlateBlockEntity plateEntity) {
         if (!state.m_61143_(HAS_GLASS)) return InteractionResult.PASS;
 
-        ItemStack heldItem = player.m_21120_(player.m_7655_());
+        ItemStack heldItem = player.m_21120_(hand);
 
         if (heldItem.m_41720_() instanceof SherbetJugItem) {
             int jugFill = SherbetJugItem.getFillLevel(heldItem);
@@ -610,10 +610,10 @@ public class ServingPlateBlock extends Block implements EntityBlock {
     }
 
     private InteractionResult handleDateJarInteraction(BlockState state, Level level, BlockPos pos, Player player,
-                                                       ServingPlateBlockEntity plateEntity) {
+                                                       InteractionHand hand, ServingPlateBlockEntity plateEntity) {
         if (!state.m_61143_(HAS_DATE_JAR)) return InteractionResult.PASS;
 
-        ItemStack heldItem = player.m_21120_(player.m_7655_());
+        ItemStack heldItem = player.m_21120_(hand);
 
         if (heldItem.m_150930_(ModItems.DATE.get())) {
             // DATES only spans 0–5, so the count is capped at 5 before it is copied into the
