@@ -155,7 +155,7 @@ public class DateBunchBlockEntity extends BlockEntity {
         // Oyun modu Yaratıcı değilse makasa hasar ver
         if (!player.m_150110_().f_35937_) {
             // One point of damage per completed harvest, applied to the shears that were found.
-            heldItem.m_41622_(1, player, p -> p.m_21190_(InteractionHand.MAIN_HAND));
+            heldItem.m_41622_(1, player, p -> p.m_21190_(heldItem == p.m_21205_() ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND));
         }
     }
 
