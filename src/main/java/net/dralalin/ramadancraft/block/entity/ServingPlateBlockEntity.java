@@ -620,6 +620,8 @@ public class ServingPlateBlockEntity extends BlockEntity  {
             foodNutrition = tag.m_128451_("FoodNutrition");
             foodSaturation = tag.m_128457_("FoodSaturation");
             foodEffectsTag = tag.m_128469_("FoodEffects");
+        } else {
+            clearFood();
         }
         drinkAmount = tag.m_128451_("DrinkAmount");
         dateCount = tag.m_128451_("DateCount");
