@@ -2,13 +2,13 @@ package net.dralalin.ramadancraft.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.entity.SignBlockEntity;
+import net.minecraft.world.level.block.entity.HangingSignBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class ModHangingSignBlockEntity extends SignBlockEntity {
+public class ModHangingSignBlockEntity extends HangingSignBlockEntity {
 
     public ModHangingSignBlockEntity(BlockPos pPos, BlockState pBlockState) {
-        super(ModBlockEntities.MOD_HANGING_SIGN.get(), pPos, pBlockState);
+        super(pPos, pBlockState);
     }
 
     // Vanilla tabela türü yerine kendi türümüzü döndür
