@@ -31,6 +31,10 @@ public class MosqueLoudspeakerBlock extends FaceAttachedHorizontalDirectionalBlo
     // Kuzey duvarı için: Z ekseninin 0 olduğu taraf sabit.
     protected static final VoxelShape FLOOR_SHAPE = Block.m_49796_(2.0, 0.0, 2.0, 14.0, 14.0, 14.0);
     protected static final VoxelShape WALL_SHAPE = Block.m_49796_(2.0, 2.0, 0.0, 14.0, 14.0, 12.0); // Z ekseninde kalınlık
+    // The same shape turned for the south, west and east walls (facing north, east and west).
+    protected static final VoxelShape WALL_SHAPE_NORTH = Block.m_49796_(2.0, 2.0, 4.0, 14.0, 14.0, 16.0);
+    protected static final VoxelShape WALL_SHAPE_EAST = Block.m_49796_(0.0, 2.0, 2.0, 12.0, 14.0, 14.0);
+    protected static final VoxelShape WALL_SHAPE_WEST = Block.m_49796_(4.0, 2.0, 2.0, 16.0, 14.0, 14.0);
 
     public MosqueLoudspeakerBlock(Properties properties) {
         super(properties);
@@ -68,7 +72,12 @@ public class MosqueLoudspeakerBlock extends FaceAttachedHorizontalDirectionalBlo
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         // Basitçe duvar/zemin kontrolü ile Hitbox
-        if (state.m_61143_(f_53179_) == AttachFace.WALL) return WALL_SHAPE; // Burası rotate gerektirebilir normalde ama şimdilik bu.
+        if (state.m_61143_(f_53179_) == AttachFace.WALL) return switch (state.m_61143_(f_54117_)) {
+            case NORTH -> WALL_SHAPE_NORTH;
+            case EAST -> WALL_SHAPE_EAST;
+            case WEST -> WALL_SHAPE_WEST;
+            default -> WALL_SHAPE; // facing south, on a north wall
+        };
         // Floor and ceiling share this shape, because only WALL is singled out above.
         return FLOOR_SHAPE;
     }
