@@ -87,6 +87,11 @@ public class SherbetGlassItem extends Item {
                         SoundEvents.f_12321_, SoundSource.PLAYERS, 0.5F, 1.0F);
             }
 
+            // In creative mode the glass is kept, as placing it on a plate keeps it too.
+            if (player.m_150110_().f_35937_) {
+                return stack;
+            }
+
             ItemStack emptyGlass = new ItemStack(ModItems.EMPTY_GLASS.get());
 
             // The last glass turns into an empty glass. From a larger stack, one glass is removed
