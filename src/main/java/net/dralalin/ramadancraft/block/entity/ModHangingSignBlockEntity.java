@@ -14,8 +14,8 @@ public class ModHangingSignBlockEntity extends HangingSignBlockEntity {
     // Vanilla tabela türü yerine kendi türümüzü döndür
     @Override
     public BlockEntityType<?> m_58903_() {
-        // Matches the type passed to the constructor, so the reported type and the valid blocks
-        // listed in ModBlockEntities agree.
+        // The constructor gets the game's hanging sign type; the mod's own type is reported here, so
+        // the reported type and the valid blocks listed in ModBlockEntities agree.
         return ModBlockEntities.MOD_HANGING_SIGN.get();
     }
 }
