@@ -335,16 +335,19 @@ public class ServingPlateBlockEntity extends BlockEntity  {
     }
 
     private void playDrinkingSounds(Player player) {
-        // Play 4 drinking sounds in sequence
+        // Play 4 drinking sounds in sequence, each on the main thread. One scheduler holds all
+        // four and ends after the last, as shutdown still runs the delayed sounds.
+        ScheduledExecutorService sounds = Executors.newSingleThreadScheduledExecutor();
         for (int i = 0; i < 4; i++) {
             int soundDelay = i * 400;
-            java.util.concurrent.Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+            sounds.schedule(() -> f_58857_.m_7654_().execute(() -> {
                 f_58857_.m_5594_(null, f_58858_,
                         net.minecraft.sounds.SoundEvents.f_11911_,
                         net.minecraft.sounds.SoundSource.PLAYERS,
                         0.6F, 1.0F);
-            }, soundDelay, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }), soundDelay, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
+        sounds.shutdown();
     }
 
     /**
@@ -443,10 +446,10 @@ public class ServingPlateBlockEntity extends BlockEntity  {
 
                 // Up to 16 random targets around the player are tried. The first one for which
                 // m_20984_ returns true ends the loop, and if none does, nothing plays. The target
-                // height is never below 0.
+                // height is never below the world's floor.
                 for(int i = 0; i < 16; ++i) {
                     double d0 = player.m_20185_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
-                    double d1 = Math.max(0.0D, player.m_20186_() + (double)(player.m_217043_().m_188503_(16) - 8));
+                    double d1 = Math.max(f_58857_.m_141937_(), player.m_20186_() + (double)(player.m_217043_().m_188503_(16) - 8));
                     double d2 = player.m_20189_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
 
                     if (player.m_20984_(d0, d1, d2, true)) {
@@ -617,6 +620,8 @@ public class ServingPlateBlockEntity extends BlockEntity  {
             foodNutrition = tag.m_128451_("FoodNutrition");
             foodSaturation = tag.m_128457_("FoodSaturation");
             foodEffectsTag = tag.m_128469_("FoodEffects");
+        } else {
+            clearFood();
         }
         drinkAmount = tag.m_128451_("DrinkAmount");
         dateCount = tag.m_128451_("DateCount");
