@@ -114,6 +114,11 @@ public class SherbetBrewerMenu extends AbstractContainerMenu {
         public int m_5866_(@NotNull ItemStack stack) {
             return 5;
         }
+
+        @Override
+        public void m_6654_() {
+            be.m_6596_(); // a stack shrunk in place (partial shift-click out) updates the brewer's amounts
+        }
     }
 
     @Override
@@ -180,9 +185,9 @@ public class SherbetBrewerMenu extends AbstractContainerMenu {
     private boolean shiftToSlot(int slotIndex, ItemStack stack) {
         int current = this.f_38839_.get(slotIndex).m_7993_().m_41613_();
         // For example, if the slot holds 3 and the stack has 10, then canAdd is 2 and the stack
-        // keeps 8. A full slot returns false and moves nothing.
+        // keeps 8. A full slot, or one holding another item, returns false and moves nothing.
         int canAdd = Math.min(5 - current, stack.m_41613_());
-        if (canAdd <= 0) return false;
+        if (canAdd <= 0 || (current > 0 && !this.f_38839_.get(slotIndex).m_7993_().m_150930_(stack.m_41720_()))) return false;
 
         if (this.f_38839_.get(slotIndex).m_7993_().m_41619_()) {
             this.f_38839_.get(slotIndex).m_5852_(new ItemStack(stack.m_41720_(), canAdd));

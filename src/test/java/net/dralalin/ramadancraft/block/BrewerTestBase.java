@@ -45,6 +45,13 @@ public abstract class BrewerTestBase extends GameTestBase {
         }
     }
 
+    /** A bottle of the potion "minecraft:" + id, tagged as the game tags it (water: a water bottle). */
+    protected static ItemStack potion(String id, int count) {
+        ItemStack stack = new ItemStack(Items.f_42589_, count);
+        stack.m_41784_().m_128359_("Potion", "minecraft:" + id);
+        return stack;
+    }
+
     protected int count(Item item) {
         return player.m_150109_().f_35974_.stream().filter(s -> s.m_150930_(item)).mapToInt(ItemStack::m_41613_).sum();
     }

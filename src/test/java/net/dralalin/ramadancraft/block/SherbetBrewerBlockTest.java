@@ -16,7 +16,7 @@ class SherbetBrewerBlockTest extends BrewerTestBase {
     @Test
     void fillsByRightClick() {
         SherbetBrewerBlockEntity be = place();
-        click(new ItemStack(Items.f_42589_, 3));
+        click(potion("water", 3));
         assertEquals(1, be.getWaterAmount());
         assertEquals(2, player.m_21205_().m_41613_());
         assertEquals(1, count(Items.f_42590_), "the emptied bottle goes to the inventory");
@@ -24,7 +24,7 @@ class SherbetBrewerBlockTest extends BrewerTestBase {
         assertEquals(5, be.getWaterAmount(), "a bucket fills up to 5");
         assertSame(Items.f_42446_, player.m_21205_().m_41720_());
         assertTrue(level.playedSounds.contains(new ResourceLocation("item.bucket.empty")));
-        click(new ItemStack(Items.f_42589_));
+        click(potion("water", 1));
         assertSame(Items.f_42589_, player.m_21205_().m_41720_(), "a full brewer refuses water");
         assertEquals(1, count(Items.f_42590_));
 
@@ -36,6 +36,19 @@ class SherbetBrewerBlockTest extends BrewerTestBase {
         assertEquals(5, be.getSideAmount());
         assertEquals(2, player.m_21205_().m_41613_());
         assertEquals(5, be.getSideIngredientStack().m_41613_());
+    }
+
+    @Test
+    void anotherIngredientOrPotionIsNotTakenIn() {
+        SherbetBrewerBlockEntity be = place();
+        click(new ItemStack(ModItems.DATE.get()));
+        click(new ItemStack(Items.f_42410_, 3));
+        assertEquals(3, player.m_21205_().m_41613_(), "apples do not go onto the date");
+        assertEquals(1, be.getMainIngredientStack().m_41613_());
+        assertSame(ModItems.DATE.get(), be.getMainIngredientStack().m_41720_());
+        click(potion("healing", 1));
+        assertEquals(0, be.getWaterAmount(), "a healing potion is no water");
+        assertEquals(1, player.m_21205_().m_41613_());
     }
 
     @Test

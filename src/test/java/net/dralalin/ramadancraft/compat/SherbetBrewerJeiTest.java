@@ -69,10 +69,23 @@ class SherbetBrewerJeiTest extends BrewerTestBase {
     }
 
     @Test
+    void theWaterBottleMovesNotAnEarlierPotion() {
+        SherbetBrewerBlockEntity be = place();
+        player.m_150109_().m_6836_(1, potion("healing", 1));
+        player.m_150109_().m_6836_(2, potion("water", 1));
+        give(3, ModItems.DATE.get(), 1);
+        give(4, Items.f_42501_, 1);
+        open();
+        assertNull(transfer(0, true, true));
+        assertEquals(1, be.getWaterAmount());
+        assertEquals("minecraft:healing", player.m_150109_().m_8020_(1).m_41783_().m_128461_("Potion"), "the healing potion stays");
+    }
+
+    @Test
     void theHandlerReportsWhatIsWrong() {
         SherbetBrewerBlockEntity be = place();
         give(1, Items.f_42410_, 3);
-        give(2, Items.f_42589_, 1);
+        player.m_150109_().m_6836_(2, potion("water", 1));
         open();
         assertEquals("Missing ingredients", transfer(1, true, true));
         assertEquals(0, be.getWaterAmount());

@@ -89,7 +89,7 @@ class SherbetBrewerMenuTest extends BrewerTestBase {
         brew(1);
         give(0, ModItems.DATE.get(), 3);
         give(1, Items.f_42410_, 3);
-        give(2, Items.f_42589_, 1);
+        player.m_150109_().m_6836_(2, potion("water", 1));
         give(3, Items.f_42501_, 9);
         open();
         shiftClickSlot(31);
@@ -108,6 +108,25 @@ class SherbetBrewerMenuTest extends BrewerTestBase {
         assertEquals(1, count(Items.f_42590_));
         assertEquals(13, count(Items.f_42501_));
         assertEquals(0, be.getSideAmount());
+    }
+
+    @Test
+    void shiftClickKeepsOtherIngredientsAndTheCountFollowsAPartialMove() {
+        SherbetBrewerBlockEntity be = place();
+        give(0, ModItems.DATE.get(), 1);
+        give(1, Items.f_42410_, 3);
+        open();
+        shiftClickSlot(30);
+        shiftClickSlot(31);
+        assertEquals(3, count(Items.f_42410_), "apples do not go onto the date");
+        assertEquals(1, be.getMainIngredientStack().m_41613_());
+
+        click(new ItemStack(ModItems.DATE.get(), 4));
+        for (int i = 0; i < 36; i++) give(i, Items.f_42398_, 64);
+        give(0, ModItems.DATE.get(), 62);
+        shiftClickSlot(1);
+        assertEquals(3, be.getMainIngredientStack().m_41613_(), "only two fit in the inventory");
+        assertEquals(3, be.getMainAmount(), "the count follows the slot");
     }
 
     @Test

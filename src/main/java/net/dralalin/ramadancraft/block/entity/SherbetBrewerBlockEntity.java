@@ -20,6 +20,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -94,7 +96,7 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
     @Override
     public void m_6836_(int slot, ItemStack stack) {
         // --- SU ALMA MANTIĞI (KOVA VE ŞİŞE) ---
-        if (slot == 0 && (stack.m_150930_(Items.f_42447_) || stack.m_150930_(Items.f_42589_))) {
+        if (slot == 0 && isWater(stack)) {
             int value = stack.m_150930_(Items.f_42447_) ? 5 : 1;
 
             // Sığdıkça al
@@ -129,6 +131,12 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
         ItemStack taken = super.m_7407_(slot, amount);
         updateAmountsFromSlots(); // Taking items out through the menu updates the amounts too
         return taken;
+    }
+
+    @Override
+    public void m_6596_() {
+        updateAmountsFromSlots(); // Stacks grown or shrunk in place (menu, hopper) end here, so the amounts follow them
+        super.m_6596_();
     }
 
     private void updateAmountsFromSlots() {
@@ -205,7 +213,7 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
         // 2. MALZEME EKLEME (Slot Mantığı - 5'e kadar)
 
         // Ana Malzeme
-        if (isMainIngredient(stack) && mainAmount < 5) {
+        if (isMainIngredient(stack) && mainAmount < 5 && (items.get(1).m_41619_() || items.get(1).m_150930_(stack.m_41720_()))) {
             // Eğer bir şerbet varsa, bu ana malzeme gerçekten o şerbetin mi kontrolü
             if(!producedSherbet.equals("none")) {
                 if(!stack.m_150930_(SherbetRecipe.getById(producedSherbet).getMainIngredient())) return false;
@@ -227,7 +235,7 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
             return true;
         }
         // Yan Malzeme
-        else if (isSideIngredient(stack) && sideAmount < 5) {
+        else if (isSideIngredient(stack) && sideAmount < 5 && (items.get(2).m_41619_() || items.get(2).m_150930_(stack.m_41720_()))) {
             if(!producedSherbet.equals("none")) {
                 if(!stack.m_150930_(SherbetRecipe.getById(producedSherbet).getSideIngredient())) return false;
             }
@@ -252,7 +260,7 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
     }
 
     private boolean isWater(ItemStack stack) {
-        return stack.m_150930_(Items.f_42447_) || stack.m_150930_(Items.f_42589_);
+        return stack.m_150930_(Items.f_42447_) || (stack.m_150930_(Items.f_42589_) && PotionUtils.m_43579_(stack) == Potions.f_43599_);
     }
 
     private int getWaterValue(ItemStack stack) {
