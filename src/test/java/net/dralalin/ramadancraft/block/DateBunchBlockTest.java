@@ -26,6 +26,7 @@ class DateBunchBlockTest extends GameTestBase {
     static final BlockHitResult HIT = new BlockHitResult(new Vec3(1.5, 2.5, 1.5), Direction.DOWN, BUNCH, false);
 
     private ItemStack bunchAndShears(int age) {
+        level.randomTickSpeed = 0; // the bunch does not grow between the clicks
         level.m_46597_(LEAVES, ModBlocks.DATE_PALM_LEAVES.get().m_49966_());
         level.m_46597_(BUNCH, ModBlocks.DATE_BUNCH.get().m_49966_().m_61124_(DateBunchBlock.AGE, age));
         mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42574_)); // the client's copy of the hand

@@ -40,7 +40,7 @@ class IntentionCommandTest extends GameTestBase {
 
     @Test
     void anIntentionPhraseInChatIsNotBroadcast() {
-        setClock(19, 0);
+        setClock(20, 0); // past the iftar minute, whose check would end the new fast
         server.m_6846_().chat(player, "  ORUCA NİYET ETTİM ");
         assertEquals(SUCCESS, last(player.actionBarMessages));
         assertTrue(data().isFasting());
