@@ -55,6 +55,7 @@ class FastBreakingTest extends GameTestBase {
         setClock(2, 0); // sahur meal
         player.m_36324_().m_38705_(10);
         consume(new ItemStack(ModItems.RAMADAN_PITA.get()));
+        consume(water());
         assertTrue(data(player).isFasting());
         fastingAtNoon();
         data(player).setFastingStreak(4);
