@@ -17,9 +17,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.PotionUtils;
-import net.minecraft.world.item.alchemy.Potions;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -83,7 +80,7 @@ public class SherbetBrewerTransferHandler implements IRecipeTransferHandler<Sher
                 if (s.m_150930_(recipe.getMainItem().m_41720_())) hasMain = true;
                 if (s.m_150930_(recipe.getSideItem().m_41720_())) hasSide = true;
                 // These are the same two items offered as water options in SherbetBrewerRecipe.
-                if (s.m_150930_(Items.f_42447_) || (s.m_150930_(Items.f_42589_) && PotionUtils.m_43579_(s) == Potions.f_43599_)) hasWater = true;
+                if (SherbetBrewerBlockEntity.isWater(s)) hasWater = true;
             }
         }
 
@@ -108,7 +105,7 @@ public class SherbetBrewerTransferHandler implements IRecipeTransferHandler<Sher
             if (be.getWaterAmount() < 5) {
                 for (int i = 3; i < 39; i++) {
                     ItemStack s = container.m_38853_(i).m_7993_();
-                    if (s.m_150930_(Items.f_42447_) || (s.m_150930_(Items.f_42589_) && PotionUtils.m_43579_(s) == Potions.f_43599_)) {
+                    if (SherbetBrewerBlockEntity.isWater(s)) {
                         simulateClick(i, 0, true, player, container);
                         break;
                     }

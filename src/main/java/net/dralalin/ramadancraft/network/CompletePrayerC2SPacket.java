@@ -78,11 +78,8 @@ public class CompletePrayerC2SPacket {
             });
 
             // Prayer Verisini Güncelle
-            player.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(cap -> {
-                PrayerData data = (PrayerData) cap;
-                data.markPrayed(prayerTime);
-                data.completePrayer();
-            });
+            prayer.markPrayed(prayerTime);
+            prayer.completePrayer();
 
             ModCriteriaTriggers.PRAYER_COMPLETED.trigger(player);
 

@@ -127,13 +127,6 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
     }
 
     @Override
-    public ItemStack m_7407_(int slot, int amount) {
-        ItemStack taken = super.m_7407_(slot, amount);
-        updateAmountsFromSlots(); // Taking items out through the menu updates the amounts too
-        return taken;
-    }
-
-    @Override
     public void m_6596_() {
         updateAmountsFromSlots(); // Stacks grown or shrunk in place (menu, hopper) end here, so the amounts follow them
         super.m_6596_();
@@ -259,7 +252,7 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
         return false;
     }
 
-    private boolean isWater(ItemStack stack) {
+    public static boolean isWater(ItemStack stack) {
         return stack.m_150930_(Items.f_42447_) || (stack.m_150930_(Items.f_42589_) && PotionUtils.m_43579_(stack) == Potions.f_43599_);
     }
 
