@@ -5,12 +5,12 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import java.util.Random;
 
 import net.dralalin.ramadancraft.RamadanConfig;
+import net.dralalin.ramadancraft.thirst.PlayerThirst;
 import net.dralalin.ramadancraft.util.ModThirstIntegration;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.GameType;
-import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 
 public class ThirstHudOverlay {
@@ -20,7 +20,7 @@ public class ThirstHudOverlay {
     private static final ResourceLocation EMPTY = new ResourceLocation("ramadancraft", "textures/thirst/empty_thirst.png");
     private static final Random RANDOM = new Random();
 
-    public static final IGuiOverlay HUD_THIRST = (gui, graphics, partialTick, width, height) -> {
+    public static final IGuiOverlay HUD_THIRST = (forgeGui, graphics, partialTick, width, height) -> {
 
         // =============================
         // CONFIG CONTROL
@@ -43,8 +43,6 @@ public class ThirstHudOverlay {
 
         if (mode == GameType.CREATIVE || mode == GameType.SPECTATOR) return;
 
-        ForgeGui forgeGui = (ForgeGui) gui;
-
         int thirst = ClientThirstData.getThirst();
         long ticks = mc.f_91065_.m_93079_();
 
@@ -66,7 +64,7 @@ public class ThirstHudOverlay {
             // Shaking is only rolled while the tick count is a multiple of 3, and each icon rolls
             // on its own.
             if (ticks % 3 == 0) {
-                if (thirst < 20) {
+                if (thirst < PlayerThirst.MAX_THIRST) {
                     float shakeChance;
                     int power;
 

@@ -40,28 +40,23 @@ public class HourCommand {
         ServerLevel level = context.getSource().m_81372_();
 
         long currentTime = level.m_46468_();
-        long currentDay = currentTime / 24000L;
         long timeOfDay = currentTime % 24000L;
-
-        int currentMcHour = (int) ((timeOfDay / 1000L + 6) % 24);
-        int currentMcMinute = (int) ((timeOfDay % 1000L) * 60 / 1000);
 
         // Tick 0 of a Minecraft day is 06:00, so the clock hour is shifted by 18
         int targetMcHour = (targetHour + 18) % 24;
 
         // Example: 20:30 gives hour 14 and 14000 + 30*1000/60 = 14500 ticks. Minutes round up to
         // the minute's first tick, so the clock (which truncates) then reads the minute set.
-        long currentTicks = timeOfDay;
         // 1000 ticks per in-game hour
         long targetTicks = (targetMcHour * 1000) + ((targetMinute * 1000 + 59) / 60);
 
         long tickDifference;
         // An equal time counts as a full day ahead: at 14500, setting 20:30 adds 24000. Wrap
         // example: current 18000, target 6000 gives 6000 + 6000 = 12000.
-        if (targetTicks <= currentTicks) {
-            tickDifference = (24000L - currentTicks) + targetTicks;
+        if (targetTicks <= timeOfDay) {
+            tickDifference = (24000L - timeOfDay) + targetTicks;
         } else {
-            tickDifference = targetTicks - currentTicks;
+            tickDifference = targetTicks - timeOfDay;
         }
 
         long newTime = currentTime + tickDifference;

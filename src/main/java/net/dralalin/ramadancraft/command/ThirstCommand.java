@@ -5,6 +5,7 @@ import com.mojang.brigadier.arguments.IntegerArgumentType;
 
 import net.dralalin.ramadancraft.network.ModMessages;
 import net.dralalin.ramadancraft.network.SyncThirstDataS2CPacket;
+import net.dralalin.ramadancraft.thirst.PlayerThirst;
 import net.dralalin.ramadancraft.thirst.PlayerThirstProvider;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -34,7 +35,7 @@ public class ThirstCommand {
                 .then(Commands.m_82127_("set")
                         .requires(source -> source.m_6761_(2))
                         .then(Commands.m_82129_("player", EntityArgument.m_91466_())
-                                .then(Commands.m_82129_("value", IntegerArgumentType.integer(0, 20))
+                                .then(Commands.m_82129_("value", IntegerArgumentType.integer(PlayerThirst.MIN_THIRST, PlayerThirst.MAX_THIRST))
                                         .executes(ctx -> {
                                             ServerPlayer target = EntityArgument.m_91474_(ctx, "player");
                                             int value = IntegerArgumentType.getInteger(ctx, "value");

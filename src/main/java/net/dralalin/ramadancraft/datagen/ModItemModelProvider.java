@@ -120,18 +120,18 @@ public class ModItemModelProvider extends ItemModelProvider {
     /**
      * Although it takes a block, this looks for the texture under textures/item/.
      */
-    private ItemModelBuilder simpleBlockItem(RegistryObject<Block> item) {
-        return withExistingParent(item.getId().m_135815_(),
+    private ItemModelBuilder simpleBlockItem(RegistryObject<Block> block) {
+        return withExistingParent(block.getId().m_135815_(),
                 new ResourceLocation("item/generated")).texture("layer0",
-                new ResourceLocation("ramadancraft","item/" + item.getId().m_135815_()));
+                new ResourceLocation("ramadancraft","item/" + block.getId().m_135815_()));
     }
 
     /**
      * Same as simpleBlockItem, but the texture is read from textures/block/.
      */
-    private ItemModelBuilder simpleBlockItemBlockTexture(RegistryObject<Block> item) {
-        return withExistingParent(item.getId().m_135815_(),
+    private ItemModelBuilder simpleBlockItemBlockTexture(RegistryObject<Block> block) {
+        return withExistingParent(block.getId().m_135815_(),
                 new ResourceLocation("item/generated")).texture("layer0",
-                new ResourceLocation("ramadancraft","block/" + item.getId().m_135815_()));
+                new ResourceLocation("ramadancraft","block/" + block.getId().m_135815_()));
     }
 }

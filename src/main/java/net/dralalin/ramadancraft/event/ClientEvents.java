@@ -58,7 +58,7 @@ public class ClientEvents {
         @SubscribeEvent
         public static void registerLayer(EntityRenderersEvent.RegisterLayerDefinitions event) {
             event.registerLayerDefinition(ModModelLayers.DATE_PALM_BOAT_LAYER, BoatModel::m_246613_);
-            event.registerLayerDefinition(ModModelLayers.DATA_PALM_CHEST_BOAT_LAYER, ChestBoatModel::m_247175_);
+            event.registerLayerDefinition(ModModelLayers.DATE_PALM_CHEST_BOAT_LAYER, ChestBoatModel::m_247175_);
             event.registerLayerDefinition(ModModelLayers.DRUMMER_LAYER, RamadanDrummerModel::createBodyLayer);
         }
 
@@ -106,7 +106,6 @@ public class ClientEvents {
             }
             BlockPos pos = event.getPos();
             BlockState state = event.getLevel().m_8055_(pos);
-            Minecraft.m_91087_();
             // Items.f_42574_ in either hand counts, even though only the main-hand event gets this
             // far.
             boolean hasShears = event.getEntity().m_21120_(InteractionHand.MAIN_HAND).m_150930_(Items.f_42574_) ||

@@ -12,6 +12,7 @@ import net.dralalin.ramadancraft.item.SherbetJugItem;
 import net.dralalin.ramadancraft.network.ModMessages;
 import net.dralalin.ramadancraft.network.SyncFastingDataS2CPacket;
 import net.dralalin.ramadancraft.network.SyncThirstDataS2CPacket;
+import net.dralalin.ramadancraft.thirst.PlayerThirst;
 import net.dralalin.ramadancraft.thirst.PlayerThirstProvider;
 import net.dralalin.ramadancraft.util.IntentionPhrases;
 import net.dralalin.ramadancraft.util.ModThirstIntegration;
@@ -124,7 +125,7 @@ public class ModEvents {
                     // Death resets thirst to 20, and other clones keep the old value. The new
                     // value is sent because the client now has a new player entity.
                     if(event.isWasDeath()) {
-                        newData.setThirst(20);
+                        newData.setThirst(PlayerThirst.MAX_THIRST);
                     } else {
                         newData.setThirst(oldData.getThirst());
                     }
@@ -220,7 +221,7 @@ public class ModEvents {
                 int totalSevap = baseSevap + dateSevap;
 
                 data.addSevapPoints(totalSevap);
-                data.setIftarWindow(false); // ✅ Window closes after iftar
+                data.setIftarWindow(false); // Window closes after iftar
 
                 if (isDate) {
                     player.displayClientMessage(
@@ -375,7 +376,7 @@ public class ModEvents {
                     if (player.level().getDifficulty() == net.minecraft.world.Difficulty.PEACEFUL) {
                         // On Peaceful, thirst only goes up: 1 point every 10 ticks up to 20, and
                         // it never drops.
-                        if (thirst.getThirst() < 20 && player.tickCount % 10 == 0) {
+                        if (thirst.getThirst() < PlayerThirst.MAX_THIRST && player.tickCount % 10 == 0) {
                             thirst.addThirst(1);
                             ModMessages.sendToPlayer(new SyncThirstDataS2CPacket(thirst.getThirst()), player);
                         }
@@ -401,7 +402,7 @@ public class ModEvents {
 
                     // At 0 thirst, 1 damage is dealt every 40 ticks. A player at 1 health or less
                     // is spared except on Hard, so only Hard can kill by thirst.
-                    if (thirst.getThirst() <= 0 && player.tickCount % 40 == 0) {
+                    if (thirst.getThirst() <= PlayerThirst.MIN_THIRST && player.tickCount % 40 == 0) {
                         if (player.getHealth() > 1 || player.level().getDifficulty() == net.minecraft.world.Difficulty.HARD) {
                             player.hurt(player.damageSources().dryOut(), 1.0F);
                         }
@@ -432,8 +433,8 @@ public class ModEvents {
                     data.setIntention(false);
                     // -1 is always below any current day. This lets a new intention be made and
                     // lets the sahur check below clear the day.
-                    data.setLastIntentionDay(-1L); // ✅ Reset for next intention
-                    data.setIftarWindow(true); // ✅ Open iftar window
+                    data.setLastIntentionDay(-1L); // Reset for next intention
+                    data.setIftarWindow(true); // Open iftar window
 
                     int reward = RewardHelper.getFastCompletionReward(player);
                     data.addSevapPoints(reward);
@@ -462,7 +463,7 @@ public class ModEvents {
                     if (data.getLastIntentionDay() < currentDay) {
                         data.setFasting(false);
                         data.setIntention(false);
-                        data.setIftarWindow(false); // ✅ Close iftar window at sahur
+                        data.setIftarWindow(false); // Close iftar window at sahur
                         syncToClient(player, data);
                     }
                 }

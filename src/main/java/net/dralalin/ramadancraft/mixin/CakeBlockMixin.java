@@ -1,7 +1,6 @@
 package net.dralalin.ramadancraft.mixin;
 
 import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.data.IFastingData;
 import net.dralalin.ramadancraft.event.ModEvents;
 import net.dralalin.ramadancraft.util.RewardHelper;
 import net.minecraft.ChatFormatting;
@@ -69,8 +68,7 @@ public class CakeBlockMixin {
         int foodAfter = player.m_36324_().m_38702_();
         if (foodAfter <= ramadancraft$foodBefore) return;
 
-        serverPlayer.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(capability -> {
-            IFastingData data = (IFastingData) capability;
+        serverPlayer.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
 
             // Zaten oruç bozulmuşsa tekrar ceza yok
             if (!data.isFasting()) return;

@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.dralalin.ramadancraft.advancements.ModCriteriaTriggers;
 import net.dralalin.ramadancraft.block.AblutionBasinBlock;
-import net.dralalin.ramadancraft.data.PrayerData;
 import net.dralalin.ramadancraft.data.PrayerDataProvider;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -39,8 +38,7 @@ public class CompleteAblutionC2SPacket {
             ServerPlayer player = context.getSender();
             if(player == null) return;
 
-            player.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(cap -> {
-                PrayerData data = (PrayerData) cap;
+            player.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(data -> {
                 if (success) {
                     data.setAblution(true);
                     ModCriteriaTriggers.ABLUTION_COMPLETED.trigger(player);

@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import net.dralalin.ramadancraft.advancements.ModCriteriaTriggers;
 import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.data.IFastingData;
 import net.dralalin.ramadancraft.data.PrayerData;
 import net.dralalin.ramadancraft.data.PrayerDataProvider;
 import net.dralalin.ramadancraft.util.PrayerTimeHelper;
@@ -72,8 +71,7 @@ public class CompletePrayerC2SPacket {
             int totalSevap = (int) (baseSevap * comboBonus * mistakePenalty * jamaahBonus);
 
             // Oyuncuya Puanı Ver
-            player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(cap -> {
-                IFastingData data = (IFastingData) cap;
+            player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
                 data.addSevapPoints(totalSevap);
             });
 
@@ -108,8 +106,7 @@ public class CompletePrayerC2SPacket {
         for (ServerPlayer otherPlayer : level.m_6907_()) {
             if (otherPlayer.m_20148_().equals(player.m_20148_())) continue;
 
-            otherPlayer.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(cap -> {
-                PrayerData data = (PrayerData) cap;
+            otherPlayer.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(data -> {
 
                 if (!data.isActivePraying()) return;
 

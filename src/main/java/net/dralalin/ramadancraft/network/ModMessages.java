@@ -84,14 +84,14 @@ public class ModMessages {
                 .consumerMainThread(PrayerValidationS2CPacket::handle)
                 .add();
 
-        // 1. CompletePrayerC2SPacket (İstemci -> Sunucu)
+        // CompletePrayerC2SPacket (İstemci -> Sunucu)
         net.messageBuilder(CompletePrayerC2SPacket.class, id(), NetworkDirection.PLAY_TO_SERVER)
                 .decoder(CompletePrayerC2SPacket::new)
                 .encoder(CompletePrayerC2SPacket::toBytes)
                 .consumerMainThread(CompletePrayerC2SPacket::handle)
                 .add();
 
-        // 2. PrayerRewardS2CPacket (Sunucu -> İstemci)
+        // PrayerRewardS2CPacket (Sunucu -> İstemci)
         net.messageBuilder(PrayerRewardS2CPacket.class, id(), NetworkDirection.PLAY_TO_CLIENT)
                 .decoder(PrayerRewardS2CPacket::new)
                 .encoder(PrayerRewardS2CPacket::toBytes)

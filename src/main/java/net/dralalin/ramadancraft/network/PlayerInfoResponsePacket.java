@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.dralalin.ramadancraft.screen.RamadanInfoScreen;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -49,10 +48,8 @@ public class PlayerInfoResponsePacket {
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
-            Screen current = Minecraft.m_91087_().f_91080_;
-
             // A late reply for a name the screen no longer shows is dropped.
-            if (current instanceof RamadanInfoScreen infoScreen && targetName.equals(infoScreen.getTargetName())) {
+            if (Minecraft.m_91087_().f_91080_ instanceof RamadanInfoScreen infoScreen && targetName.equals(infoScreen.getTargetName())) {
                 if (found) {
                     // Gönderilen 5 değer aynı sırayla aktarılır
                     infoScreen.receiveData(isFasting,hasIntention, sevapPoints,fastingStreak,hasIftarWindow);

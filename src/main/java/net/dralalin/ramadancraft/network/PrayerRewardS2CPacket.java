@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.dralalin.ramadancraft.screen.PrayerScreen;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -42,8 +41,7 @@ public class PrayerRewardS2CPacket {
 
     public void handle(Supplier<NetworkEvent.Context> supplier) {
         supplier.get().enqueueWork(() -> {
-            Screen currentScreen = Minecraft.m_91087_().f_91080_;
-            if (currentScreen instanceof PrayerScreen prayerScreen) {
+            if (Minecraft.m_91087_().f_91080_ instanceof PrayerScreen prayerScreen) {
                 prayerScreen.setRewardDetails(totalSevap, comboBonus, mistakePenalty, jamaahBonus, prayingPlayers);
             }
         });

@@ -3,7 +3,6 @@ package net.dralalin.ramadancraft.network;
 import java.util.function.Supplier;
 
 import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.data.IFastingData;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -56,8 +55,7 @@ public class RequestPlayerInfoPacket {
             }
 
             // Lekérjük a cél játékos friss adatait
-            target.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(cap -> {
-                IFastingData data = (IFastingData) cap;
+            target.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
                 ModMessages.sendToPlayer(
                         new PlayerInfoResponsePacket(
                                 targetName,

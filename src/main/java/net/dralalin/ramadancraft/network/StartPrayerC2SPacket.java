@@ -3,14 +3,12 @@ package net.dralalin.ramadancraft.network;
 import java.util.function.Supplier;
 
 import net.dralalin.ramadancraft.block.PrayerMatBlock;
-import net.dralalin.ramadancraft.data.PrayerData;
 import net.dralalin.ramadancraft.data.PrayerDataProvider;
 import net.dralalin.ramadancraft.util.PrayerTimeHelper;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BedPart;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -61,8 +59,7 @@ public class StartPrayerC2SPacket {
             // example, facing NORTH with the head at (0,64,0) gives the foot at (0,64,1).
             BlockPos footPos = part == BedPart.FOOT ? matPos : matPos.m_121945_(facing.m_122424_());
             
-            player.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(cap -> {
-                PrayerData data = (PrayerData) cap;
+            player.getCapability(PrayerDataProvider.PRAYER_DATA).ifPresent(data -> {
                 // 24000 ticks make one day, so a day time of 50000 gives day 2. checkNewDay runs
                 // before hasPrayed so the check uses today's state.
                 long currentDay = player.m_9236_().m_46468_() / 24000L;
@@ -85,7 +82,7 @@ public class StartPrayerC2SPacket {
                 
                 // The first slot of this inventory list must be empty, or the request is rejected
                 // with remove_shoes.
-                if (!((ItemStack) player.m_150109_().f_35975_.get(0)).m_41619_()) {
+                if (!player.m_150109_().f_35975_.get(0).m_41619_()) {
                     ModMessages.sendToPlayer(new PrayerValidationS2CPacket(false, "message.ramadancraft.prayer.remove_shoes", footPos, currentPrayer), player);
                     player.m_20194_().execute(() -> PrayerMatBlock.releaseMat(footPos));
                     return;

@@ -3,7 +3,6 @@ package net.dralalin.ramadancraft.network;
 import java.util.function.Supplier;
 
 import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.data.IFastingData;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
@@ -59,8 +58,7 @@ public class SyncFastingDataS2CPacket {
             // With no local player the update is dropped, not kept for later.
             if (Minecraft.m_91087_().f_91074_ != null) {
                 // Szerver adatai kerülnek a kliens oldali capabilitybe.
-                Minecraft.m_91087_().f_91074_.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(cap -> {
-                    IFastingData data = (IFastingData) cap;
+                Minecraft.m_91087_().f_91074_.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
                     // Every field is overwritten, so the client copy matches the server values at
                     // the time of sending.
                     data.setFasting(isFasting);

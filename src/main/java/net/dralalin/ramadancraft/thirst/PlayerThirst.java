@@ -3,7 +3,7 @@ package net.dralalin.ramadancraft.thirst;
 import net.minecraft.nbt.CompoundTag;
 
 public class PlayerThirst {
-    private int thirst = 20;
+    private int thirst = MAX_THIRST;
 
     public static final int MIN_THIRST = 0;
     public static final int MAX_THIRST = 20;
@@ -46,6 +46,6 @@ public class PlayerThirst {
      * Unlike removeThirst, this only floors the value at 0 and never applies the upper bound.
      */
     public void subThirst(int amount) {
-        this.thirst = Math.max(0, this.thirst - amount); // 0'ın altına düşme
+        this.thirst = Math.max(MIN_THIRST, this.thirst - amount); // 0'ın altına düşme
     }
 }

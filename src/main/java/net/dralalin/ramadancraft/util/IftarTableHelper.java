@@ -139,7 +139,7 @@ public class IftarTableHelper {
         for (ChairEntity chairEntity : allChairs) {
             if (chairs.contains(chairEntity.getChairPos()) && !chairEntity.m_20197_().isEmpty()) {
                 Entity passenger = chairEntity.m_20197_().get(0);
-                if (passenger instanceof Player && !players.contains((Player) passenger)) {
+                if (passenger instanceof Player && !players.contains(passenger)) {
                     players.add((Player) passenger);
                 }
             }

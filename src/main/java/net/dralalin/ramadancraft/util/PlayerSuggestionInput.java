@@ -7,6 +7,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.chat.Component;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * EditBox'ı genişleten sınıf: oyuncu isim önerisi ekler.
  */
@@ -56,9 +58,9 @@ public class PlayerSuggestionInput extends EditBox {
     public boolean m_5534_(char ch, int key) {
         // Suggestions are rebuilt after the parent handles the character, so they match the new
         // text.
-        boolean r = super.m_5534_(ch, key);
+        boolean handled = super.m_5534_(ch, key);
         refreshSuggestions();
-        return r;
+        return handled;
     }
 
     @Override
@@ -78,10 +80,10 @@ public class PlayerSuggestionInput extends EditBox {
             return true;
         }
         // This hides the list and passes the key on without rebuilding the list.
-        if (keyCode == 256) { showSuggestions = false; return super.m_7933_(keyCode, scanCode, modifiers); }
-        boolean r = super.m_7933_(keyCode, scanCode, modifiers);
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) { showSuggestions = false; return super.m_7933_(keyCode, scanCode, modifiers); }
+        boolean handled = super.m_7933_(keyCode, scanCode, modifiers);
         refreshSuggestions();
-        return r;
+        return handled;
     }
 
     private void refreshSuggestions() {
@@ -120,13 +122,13 @@ public class PlayerSuggestionInput extends EditBox {
 
     @Override
     public void m_87963_(net.minecraft.client.gui.GuiGraphics gg, int mx, int my, float partial) {
-        boolean f = this.m_93696_();
-        int bg = f ? 0xE0151E2E : 0xC0101820;
-        int bd = f ? BORDER_COLOR : 0xFF4A5568;
+        boolean focused = this.m_93696_();
+        int bg = focused ? 0xE0151E2E : 0xC0101820;
+        int borderColor = focused ? BORDER_COLOR : 0xFF4A5568;
         // The background and border cover the whole box; the parent then draws the text inside the
         // padded area.
         gg.m_280509_(boxX, boxY, boxX + boxW, boxY + boxH, bg);
-        net.dralalin.ramadancraft.util.RamadanScreenUtil.drawBorder(gg, boxX, boxY, boxW, boxH, 1, bd);
+        net.dralalin.ramadancraft.util.RamadanScreenUtil.drawBorder(gg, boxX, boxY, boxW, boxH, 1, borderColor);
         super.m_87963_(gg, mx, my, partial);
     }
 
@@ -157,7 +159,7 @@ public class PlayerSuggestionInput extends EditBox {
         // "+3".
         if (suggestions.size() > MAX_VISIBLE) {
             int ey = sy + sh;
-            gg.m_280509_(sx, ey, sx + sw, ey + SUGGESTION_HEIGHT + 2, 0xE8101820);
+            gg.m_280509_(sx, ey, sx + sw, ey + SUGGESTION_HEIGHT + 2, BG_COLOR);
             gg.m_280056_(Minecraft.m_91087_().f_91062_, "  +" + (suggestions.size() - MAX_VISIBLE) + " daha...", sx + 4, ey + 2, 0xFF888888, false);
         }
     }

@@ -38,7 +38,7 @@ public class ModBoatRenderer extends EntityRenderer<Boat> {
 
     private static ModelLayerLocation getLayer(ModBoatEntity.Type type, boolean chestBoat) {
         return switch (type) {
-            case DATE_PALM -> chestBoat ? ModModelLayers.DATA_PALM_CHEST_BOAT_LAYER : ModModelLayers.DATE_PALM_BOAT_LAYER;
+            case DATE_PALM -> chestBoat ? ModModelLayers.DATE_PALM_CHEST_BOAT_LAYER : ModModelLayers.DATE_PALM_BOAT_LAYER;
         };
     }
 

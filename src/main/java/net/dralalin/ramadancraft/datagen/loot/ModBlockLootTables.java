@@ -7,7 +7,6 @@ import net.dralalin.ramadancraft.block.ModBlocks;
 import net.dralalin.ramadancraft.item.ModItems;
 import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -29,13 +28,13 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         // Each prayer mat's table names its separate item rather than the block itself, since the
         // block and its item are distinct objects.
         this.m_246481_(ModBlocks.PRAYER_MAT_BLUE.get(),
-                block -> this.m_247033_((ItemLike) ModItems.PRAYER_MAT_BLUE_ITEM.get()));
+                block -> this.m_247033_(ModItems.PRAYER_MAT_BLUE_ITEM.get()));
         this.m_246481_(ModBlocks.PRAYER_MAT_RED.get(),
-                block -> this.m_247033_((ItemLike) ModItems.PRAYER_MAT_RED_ITEM.get()));
+                block -> this.m_247033_(ModItems.PRAYER_MAT_RED_ITEM.get()));
         this.m_246481_(ModBlocks.PRAYER_MAT_YELLOW.get(),
-                block -> this.m_247033_((ItemLike) ModItems.PRAYER_MAT_YELLOW_ITEM.get()));
+                block -> this.m_247033_(ModItems.PRAYER_MAT_YELLOW_ITEM.get()));
         this.m_246481_(ModBlocks.PRAYER_MAT_GREEN.get(),
-                block -> this.m_247033_((ItemLike) ModItems.PRAYER_MAT_GREEN_ITEM.get()));
+                block -> this.m_247033_(ModItems.PRAYER_MAT_GREEN_ITEM.get()));
 
         // These calls take only the block, unlike the mats and signs, which name an item
         // explicitly.
