@@ -26,7 +26,7 @@ public class JEIRamadanCraftPlugin implements IModPlugin {
         return new ResourceLocation("ramadancraft", "jei_plugin");
     }
 
-    // Adım 1: Tarifleri gruplamak için bir kategori kaydet.
+    // Tarifleri gruplamak için bir kategori kaydet.
     @Override
     public void registerCategories(IRecipeCategoryRegistration registration) {
         registration.addRecipeCategories(
@@ -34,7 +34,7 @@ public class JEIRamadanCraftPlugin implements IModPlugin {
         );
     }
 
-    // Adım 2: Dünyadaki tüm tarifleri JEI'ye gönder.
+    // Dünyadaki tüm tarifleri JEI'ye gönder.
     @Override
     public void registerRecipes(IRecipeRegistration registration) {
         // Recipes are built in code from SherbetRecipe, not read from the world. The type must be
@@ -42,7 +42,7 @@ public class JEIRamadanCraftPlugin implements IModPlugin {
         registration.addRecipes(SherbetBrewerCategory.SHERBET_BREWER_TYPE, SherbetBrewerRecipe.getAllRecipes());
     }
 
-    // Adım 3: Bloğu, tariflerin üretildiği bir "katalist" olarak kaydet.
+    // Bloğu, tariflerin üretildiği bir "katalist" olarak kaydet.
     // Bu, JEI'de bloğa sağ tıkladığında tarifleri görebilmeni sağlar.
     @Override
     public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {

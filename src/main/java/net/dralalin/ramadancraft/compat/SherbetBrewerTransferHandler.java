@@ -112,8 +112,7 @@ public class SherbetBrewerTransferHandler implements IRecipeTransferHandler<Sher
                 }
             }
 
-            ItemStack fruit1Slot = container.m_38853_(1).m_7993_();
-            if (fruit1Slot.m_41613_() < 5) {
+            if (container.m_38853_(1).m_7993_().m_41613_() < 5) {
                 // The slot count is re-read on each pass because every click changes it. With
                 // maxTransfer, matching stacks are shift-clicked until slot 1 holds 5; without it,
                 // one item is placed and the loop stops.
@@ -126,8 +125,7 @@ public class SherbetBrewerTransferHandler implements IRecipeTransferHandler<Sher
                 }
             }
 
-            ItemStack fruit2Slot = container.m_38853_(2).m_7993_();
-            if (fruit2Slot.m_41613_() < 5) {
+            if (container.m_38853_(2).m_7993_().m_41613_() < 5) {
                 for (int i = 3; i < 39 && container.m_38853_(2).m_7993_().m_41613_() < 5; i++) {
                     ItemStack s = container.m_38853_(i).m_7993_();
                     if (s.m_150930_(recipe.getSideItem().m_41720_())) {

@@ -65,25 +65,25 @@ public class ModCreativeModeTabs {
                         output.m_246326_(ModItems.WATER_GLASS.get());
 
                         // Jugs and Glasses
-                        ItemStack dateCar = new ItemStack(ModItems.SHERBET_JUG.get());
+                        ItemStack dateCarafe = new ItemStack(ModItems.SHERBET_JUG.get());
                         // Each flavour needs its own new ItemStack. Reusing one stack would let
                         // the next setContent overwrite the content of an entry already added. The
                         // ids match the SherbetGlassItem ids in ModItems, e.g. "date_sherbet" for
                         // DATE_SHERBET_GLASS.
-                        SherbetJugItem.setContent(dateCar, "date_sherbet", 5);
-                        output.m_246342_(dateCar);
+                        SherbetJugItem.setContent(dateCarafe, "date_sherbet", 5);
+                        output.m_246342_(dateCarafe);
                         output.m_246326_(ModItems.DATE_SHERBET_GLASS.get());
-                        ItemStack appleCar = new ItemStack(ModItems.SHERBET_JUG.get());
-                        SherbetJugItem.setContent(appleCar, "apple_sherbet", 5);
-                        output.m_246342_(appleCar);
+                        ItemStack appleCarafe = new ItemStack(ModItems.SHERBET_JUG.get());
+                        SherbetJugItem.setContent(appleCarafe, "apple_sherbet", 5);
+                        output.m_246342_(appleCarafe);
                         output.m_246326_(ModItems.APPLE_SHERBET_GLASS.get());
-                        ItemStack glowCar = new ItemStack(ModItems.SHERBET_JUG.get());
-                        SherbetJugItem.setContent(glowCar, "glow_berries_sherbet", 5);
-                        output.m_246342_(glowCar);
+                        ItemStack glowCarafe = new ItemStack(ModItems.SHERBET_JUG.get());
+                        SherbetJugItem.setContent(glowCarafe, "glow_berries_sherbet", 5);
+                        output.m_246342_(glowCarafe);
                         output.m_246326_(ModItems.GLOW_BERRIES_SHERBET_GLASS.get());
-                        ItemStack chorusCar = new ItemStack(ModItems.SHERBET_JUG.get());
-                        SherbetJugItem.setContent(chorusCar, "chorus_fruit_sherbet", 5);
-                        output.m_246342_(chorusCar);
+                        ItemStack chorusCarafe = new ItemStack(ModItems.SHERBET_JUG.get());
+                        SherbetJugItem.setContent(chorusCarafe, "chorus_fruit_sherbet", 5);
+                        output.m_246342_(chorusCarafe);
                         output.m_246326_(ModItems.CHORUS_FRUIT_SHERBET_GLASS.get());
                         output.m_246326_(ModBlocks.RAMADAN_TABLE.get());
                         output.m_246326_(ModBlocks.RAMADAN_CHAIR.get());

@@ -5,7 +5,6 @@ import net.dralalin.ramadancraft.block.ServingPlateBlock;
 import net.dralalin.ramadancraft.block.entity.ServingPlateBlockEntity;
 import net.dralalin.ramadancraft.network.ModMessages;
 import net.dralalin.ramadancraft.network.SyncThirstDataS2CPacket;
-import net.dralalin.ramadancraft.thirst.PlayerThirst;
 import net.dralalin.ramadancraft.thirst.PlayerThirstProvider;
 import net.dralalin.ramadancraft.util.ModThirstIntegration;
 import net.minecraft.advancements.CriteriaTriggers;
@@ -115,8 +114,6 @@ public class SherbetGlassItem extends Item {
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
         BlockState clickedBlock = level.m_8055_(pos);
-        Player player = context.m_43723_();
-
 
         // A click on a plate, or on a table with a plate directly above it, places the glass. Any
         // other block passes.
@@ -176,11 +173,10 @@ public class SherbetGlassItem extends Item {
         if (ModThirstIntegration.TOUGH_AS_NAILS) {
             ModThirstIntegration.applyToughAsNailsStats(player, 6, 3f);
         } else {
-            player.getCapability(PlayerThirstProvider.PLAYER_THIRST).ifPresent(capability -> {
-                PlayerThirst t = (PlayerThirst) capability;
-                t.addThirst(6);
+            player.getCapability(PlayerThirstProvider.PLAYER_THIRST).ifPresent(thirst -> {
+                thirst.addThirst(6);
                 if (player instanceof ServerPlayer sp) {
-                    ModMessages.sendToPlayer(new SyncThirstDataS2CPacket(t.getThirst()), sp);
+                    ModMessages.sendToPlayer(new SyncThirstDataS2CPacket(thirst.getThirst()), sp);
                 }
             });
         }

@@ -61,10 +61,7 @@ public class SherbetJugItem extends Item {
      * level is passed through raw.
      */
     public static ClampedItemPropertyFunction getSherbetTypeProperty() {
-        return raw((stack, level, entity, seed) -> {
-            String type = getSherbetType(stack);
-            return SherbetTypeManager.getTypeID(type);
-        });
+        return raw((stack, level, entity, seed) -> SherbetTypeManager.getTypeID(getSherbetType(stack)));
     }
 
     public static ClampedItemPropertyFunction getFillLevelProperty() {

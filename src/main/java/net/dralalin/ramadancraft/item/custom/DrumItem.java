@@ -3,8 +3,6 @@ package net.dralalin.ramadancraft.item.custom;
 import net.dralalin.ramadancraft.advancements.ModCriteriaTriggers;
 import net.dralalin.ramadancraft.data.DrummerDataProvider;
 import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.data.IDrummerData;
-import net.dralalin.ramadancraft.data.IFastingData;
 import net.dralalin.ramadancraft.event.ModEvents;
 import net.dralalin.ramadancraft.sound.ModSounds;
 import net.dralalin.ramadancraft.util.TimeHelper;
@@ -47,25 +45,23 @@ public class DrumItem extends Item {
             }
 
             if (!level.m_5776_() && TimeHelper.isDrummingTime(level)) {
-                player.getCapability(DrummerDataProvider.DRUMMER_DATA).ifPresent(drummerCap -> {
-                    IDrummerData drum = (IDrummerData) drummerCap;
+                player.getCapability(DrummerDataProvider.DRUMMER_DATA).ifPresent(drummer -> {
                     long currentDay = TimeHelper.getCurrentDay(level);
 
                     // Hits count only during drumming time and only until today's reward is
                     // claimed. At 15 hits: +100 sevap, the day is stamped and the count resets, so
                     // there is one reward per day. Hits short of 15 are not cleared when the day
                     // changes.
-                    if (drum.getLastDrumDay() < currentDay) {
-                        drum.incrementHitCount();
+                    if (drummer.getLastDrumDay() < currentDay) {
+                        drummer.incrementHitCount();
 
-                        if (drum.getHitCount() >= 15) {
+                        if (drummer.getHitCount() >= 15) {
                             // Without the fasting capability, the day is not stamped and the count
                             // is not reset, so every later hit retries.
-                            player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(fastingCap -> {
-                                IFastingData fasting = (IFastingData) fastingCap;
+                            player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(fasting -> {
                                 fasting.addSevapPoints(100);
-                                drum.setLastDrumDay(currentDay);
-                                drum.resetHitCount();
+                                drummer.setLastDrumDay(currentDay);
+                                drummer.resetHitCount();
 
                                 player.m_5661_(Component.m_237115_("message.ramadancraft.drum_reward"), true);
 
