@@ -50,13 +50,13 @@ public class AblutionScreen extends Screen {
     public enum Difficulty {
         PEACEFUL(45f), EASY(40f), NORMAL(35f), HARD(25f);
         final float timeLimit;
-        Difficulty(float t) { this.timeLimit = t; }
+        Difficulty(float timeLimit) { this.timeLimit = timeLimit; }
     }
 
     public static class Target {
         public int gx, gy;
         public String label;
-        public Target(int x, int y, String l) { this.gx = x; this.gy = y; this.label = l; }
+        public Target(int x, int y, String label) { this.gx = x; this.gy = y; this.label = label; }
     }
 
     public AblutionScreen(BlockPos pos) {
@@ -101,7 +101,7 @@ public class AblutionScreen extends Screen {
     }
 
     private boolean isValidTargetPosition(int gx, int gy) {
-        // Border cells are rejected even though draw() already walls them.
+        // Border cells are rejected even though buildGrid() already walls them.
         if (gx < 1 || gx >= GRID_W - 1 || gy < 1 || gy >= GRID_H - 1) return false;
         return currentMaze[gy][gx] == 0;
     }

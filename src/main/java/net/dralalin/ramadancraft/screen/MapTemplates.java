@@ -187,6 +187,6 @@ public class MapTemplates {
                 startY = r;
             }
         }
-        return new MazeLibrary.MazeData(MazeLibrary.draw(rows), targets, startX, startY);
+        return new MazeLibrary.MazeData(MazeLibrary.buildGrid(rows), targets, startX, startY);
     }
 }

@@ -14,11 +14,11 @@ public class MazeLibrary {
         public final List<AblutionScreen.Target> targets;
         public final int startX, startY;
 
-        public MazeData(int[][] m, List<AblutionScreen.Target> t, int sx, int sy) {
-            this.maze = m;
-            this.targets = t;
-            this.startX = sx;
-            this.startY = sy;
+        public MazeData(int[][] maze, List<AblutionScreen.Target> targets, int startX, int startY) {
+            this.maze = maze;
+            this.targets = targets;
+            this.startX = startX;
+            this.startY = startY;
         }
     }
 
@@ -39,7 +39,7 @@ public class MazeLibrary {
      * Rows are read top-down, and '#' is a wall while any other character is open. Missing rows or
      * short lines are open, extra text is ignored, and the border is always wall.
      */
-    public static int[][] draw(String... lines) {
+    public static int[][] buildGrid(String... lines) {
         int[][] map = new int[AblutionScreen.GRID_H][AblutionScreen.GRID_W];
         for (int r = 0; r < AblutionScreen.GRID_H; r++) {
             String line = (r < lines.length) ? lines[r] : "";

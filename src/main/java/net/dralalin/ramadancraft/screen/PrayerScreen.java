@@ -58,7 +58,7 @@ public class PrayerScreen extends Screen {
 
     // Timing
     private float timeLeft;
-    private float totalTime;
+    private float timePerKey;
     private long lastTime;
 
     // Feedback
@@ -113,28 +113,28 @@ public class PrayerScreen extends Screen {
         Difficulty difficulty = Minecraft.m_91087_().f_91073_.m_46791_();
         switch (difficulty) {
             case PEACEFUL -> {
-                this.totalTime = 2.5f;
+                this.timePerKey = 2.5f;
                 this.totalKeys = 15;
                 this.requiredHoldTime = 1.0f;
             }
             case EASY -> {
-                this.totalTime = 2.0f;
+                this.timePerKey = 2.0f;
                 this.totalKeys = 18;
                 this.requiredHoldTime = 1.3f;
             }
             case NORMAL -> {
-                this.totalTime = 1.8f;
+                this.timePerKey = 1.8f;
                 this.totalKeys = 22;
                 this.requiredHoldTime = 1.5f;
             }
             case HARD -> {
-                this.totalTime = 1.5f;
+                this.timePerKey = 1.5f;
                 this.totalKeys = 25;
                 this.requiredHoldTime = 1.8f;
             }
         }
 
-        this.timeLeft = totalTime;
+        this.timeLeft = timePerKey;
 
         generateKeySequence();
         startPraying();
@@ -400,7 +400,7 @@ public class PrayerScreen extends Screen {
 
         // Clamped at 0 so a negative timeLeft draws an empty bar. For example, 0.9 / 1.8 gives
         // 0.5, which fills 100 px; exactly 0.5 is yellow, not green.
-        float percentage = Math.max(0, timeLeft / totalTime);
+        float percentage = Math.max(0, timeLeft / timePerKey);
         int filledWidth = (int) (barWidth * percentage);
 
         int barColor;
@@ -584,7 +584,7 @@ public class PrayerScreen extends Screen {
 
     private void nextKey() {
         currentKeyIndex++;
-        timeLeft = totalTime;
+        timeLeft = timePerKey;
         isHolding = false;
         holdTime = 0f;
 

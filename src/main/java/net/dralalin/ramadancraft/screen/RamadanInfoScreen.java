@@ -173,17 +173,17 @@ public class RamadanInfoScreen extends Screen {
         int decorCx = px + PANEL_W / 2 - 80;  // input kutusundan uzak durmak için sola kaydır
         graphics.m_280137_(this.f_96547_, "☽ ✦ ☾", decorCx, py + 6, 0xFFFFD700);
 
-        String titleKey = targetName == null
+        String titleText = targetName == null
                 ? Component.m_237115_("gui.ramadancraft.info.title_self").getString()
                 : targetName + " " + Component.m_237115_("gui.ramadancraft.info.title_other").getString();
         // Başlık input kutusuna taşmasın — max genişlik input kutusunun soluna kadar
         int maxTitleW = PANEL_W - INPUT_RIGHT_OFFSET - 10;
         // maxTitleW works out to 380 - 144 - 10 = 226 px, counted from where the title starts at
         // px + 12.
-        String clippedTitle = this.f_96547_.m_92834_(titleKey, maxTitleW);
+        String clippedTitle = this.f_96547_.m_92834_(titleText, maxTitleW);
         graphics.m_280614_(this.f_96547_,
                 Component.m_237113_(clippedTitle).m_130938_(s -> s.m_131136_(true)),
-                px + 12, py + 20, 0xFFFFD700, false);
+                px + 12, py + 20, RamadanScreenUtil.COLOR_TITLE, false);
 
         // divider — başlıktan sonra, content'ten önce
         RamadanScreenUtil.drawDivider(graphics, px + 8, py + 36, PANEL_W - 16);
@@ -217,7 +217,7 @@ public class RamadanInfoScreen extends Screen {
 
         // Arka plan çerçevesi
         graphics.m_280509_(frameX, frameY, frameX + frameW, frameY + frameH, 0x50000000);
-        RamadanScreenUtil.drawBorder(graphics, frameX, frameY, frameW, frameH, 1, 0xFFB8860B);
+        RamadanScreenUtil.drawBorder(graphics, frameX, frameY, frameW, frameH, 1, RamadanScreenUtil.COLOR_BORDER_OUTER);
 
         // Player entity'yi bul (ya lokal oyuncu ya da başka oyuncu)
         Player targetPlayer = findTargetPlayer();
@@ -314,7 +314,7 @@ public class RamadanInfoScreen extends Screen {
 
     /** Tek bir bilgi satırını çiz: etiket (gri, üstte) + değer (renkli, altta). */
     private void drawInfoRow(GuiGraphics graphics, int x, int y, String label, String value, int valueColor) {
-        graphics.m_280056_(this.f_96547_, label + ":", x, y, 0xFFCCCCCC, false);
+        graphics.m_280056_(this.f_96547_, label + ":", x, y, RamadanScreenUtil.COLOR_TEXT_GRAY, false);
         graphics.m_280056_(this.f_96547_, value, x + 4, y + 10, valueColor, false);
     }
 

@@ -93,7 +93,7 @@ public class RamadanResetScreen extends Screen {
         String who = player.isEmpty()
                 ? Component.m_237115_("gui.ramadancraft.sevap.self").getString()
                 : player;
-        setFeedback(Component.m_237110_("gui.ramadancraft.reset.fb_done", who).getString(), 0xFF00E87A);
+        setFeedback(Component.m_237110_("gui.ramadancraft.reset.fb_done", who).getString(), RamadanScreenUtil.COLOR_GREEN);
     }
 
     private void setFeedback(String msg, int color) {
@@ -136,7 +136,7 @@ public class RamadanResetScreen extends Screen {
         // Oyuncu etiketi
         graphics.m_280056_(this.f_96547_,
                 Component.m_237115_("gui.ramadancraft.reset.player_label").getString(),
-                px + INPUT_X, py + INPUT_Y - 13, 0xFFCCCCCC, false);
+                px + INPUT_X, py + INPUT_Y - 13, RamadanScreenUtil.COLOR_TEXT_GRAY, false);
 
         // Kırmızı onay flash
         if (awaitingConfirm) {

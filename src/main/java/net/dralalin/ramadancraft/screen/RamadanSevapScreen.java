@@ -190,20 +190,20 @@ public class RamadanSevapScreen extends Screen {
 
         String amtStr = amountInput.m_94155_().trim();
         if (amtStr.isEmpty()) {
-            setFeedback(Component.m_237115_("gui.ramadancraft.sevap.fb_empty_amount").getString(), 0xFFFF5555);
+            setFeedback(Component.m_237115_("gui.ramadancraft.sevap.fb_empty_amount").getString(), RamadanScreenUtil.COLOR_RED);
             return;
         }
 
         int amount;
         try { amount = Integer.parseInt(amtStr); }
         catch (NumberFormatException e) {
-            setFeedback(Component.m_237115_("gui.ramadancraft.sevap.fb_bad_amount").getString(), 0xFFFF5555);
+            setFeedback(Component.m_237115_("gui.ramadancraft.sevap.fb_bad_amount").getString(), RamadanScreenUtil.COLOR_RED);
             return;
         }
 
         // Sınır kontrolü
         if (amount < 0 || amount > 999999) {
-            setFeedback(Component.m_237115_("gui.ramadancraft.sevap.fb_range").getString(), 0xFFFF5555);
+            setFeedback(Component.m_237115_("gui.ramadancraft.sevap.fb_range").getString(), RamadanScreenUtil.COLOR_RED);
             return;
         }
 
@@ -224,7 +224,7 @@ public class RamadanSevapScreen extends Screen {
 
         sendCommand(cmd);
         // This feedback is set straight after sending, before any reply can arrive.
-        setFeedback(feedbackMsg, 0xFF00E87A);
+        setFeedback(feedbackMsg, RamadanScreenUtil.COLOR_GREEN);
     }
 
     private void sendCommand(String cmd) {
@@ -257,13 +257,13 @@ public class RamadanSevapScreen extends Screen {
 
         // ── Başlık ────────────────────────────────────────────────────────
         graphics.m_280137_(f_96547_, "⭐ " + Component.m_237115_("gui.ramadancraft.sevap.header").getString() + " ⭐",
-                cx, py + 12, 0xFFFFD700);
+                cx, py + 12, RamadanScreenUtil.COLOR_TITLE);
 
         RamadanScreenUtil.drawDivider(graphics, px + 8, py + 28, PANEL_W - 16);
 
         // ── Operasyon başlığı ─────────────────────────────────────────────
         graphics.m_280056_(f_96547_, Component.m_237115_("gui.ramadancraft.sevap.op_label").getString(),
-                px + 12, py + 40, 0xFFCCCCCC, false);
+                px + 12, py + 40, RamadanScreenUtil.COLOR_TEXT_GRAY, false);
 
         // ── Seçili op highlight ───────────────────────────────────────────
         int opBtnW = 68, opY = py + 52, opGap = 5;
@@ -275,12 +275,12 @@ public class RamadanSevapScreen extends Screen {
 
         // ── Oyuncu input label ───────────────────────────────────────────
         graphics.m_280056_(f_96547_, Component.m_237115_("gui.ramadancraft.sevap.player_label").getString(),
-                px + INPUT_X, py + PLAYER_Y - 14, 0xFFCCCCCC, false);
+                px + INPUT_X, py + PLAYER_Y - 14, RamadanScreenUtil.COLOR_TEXT_GRAY, false);
 
         // ── Miktar input label + arka plan (CHECK dışındaki işlemlerde) ──
         if (selectedOp != Operation.CHECK) {
             graphics.m_280056_(f_96547_, Component.m_237115_("gui.ramadancraft.sevap.amount_label").getString(),
-                    px + INPUT_X, py + AMOUNT_Y - 14, 0xFFCCCCCC, false);
+                    px + INPUT_X, py + AMOUNT_Y - 14, RamadanScreenUtil.COLOR_TEXT_GRAY, false);
 
             int ax = amountInput.m_252754_(), ay = amountInput.m_252907_();
             // The border is drawn here because the box's own border is turned off in init. It

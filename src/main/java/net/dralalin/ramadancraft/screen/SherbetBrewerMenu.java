@@ -8,12 +8,10 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
@@ -32,7 +30,7 @@ public class SherbetBrewerMenu extends AbstractContainerMenu {
     }
 
     public SherbetBrewerMenu(int id, Inventory inv, BlockEntity entity) {
-        super((MenuType) ModMenuTypes.SHERBET_BREWER_MENU.get(), id);
+        super(ModMenuTypes.SHERBET_BREWER_MENU.get(), id);
         m_38869_(inv, 3);
         blockEntity = ((SherbetBrewerBlockEntity) entity);
         this.level = inv.f_35978_.m_9236_();
@@ -201,7 +199,7 @@ public class SherbetBrewerMenu extends AbstractContainerMenu {
     @Override
     public boolean m_6875_(Player player) {
         return m_38889_(ContainerLevelAccess.m_39289_(level, blockEntity.m_58899_()),
-                player, (Block) ModBlocks.SHERBET_BREWER.get());
+                player, ModBlocks.SHERBET_BREWER.get());
     }
 
     private void addPlayerInventory(Inventory pi) {

@@ -137,13 +137,13 @@ public class SupplicationsMenu extends AbstractContainerMenu {
 
         private final int cost;
         private final String effectId;
-        private final int amplifier;
+        private final int effectLevel;
         private final int duration;
 
-        BuffType(int cost, String effectId, int amplifier, int duration) {
+        BuffType(int cost, String effectId, int effectLevel, int duration) {
             this.cost = cost;
             this.effectId = effectId;
-            this.amplifier = amplifier;
+            this.effectLevel = effectLevel;
             this.duration = duration;
         }
 
@@ -168,7 +168,7 @@ public class SupplicationsMenu extends AbstractContainerMenu {
             if (effect != null) {
                 // 4th parameter is "ambient", 5th is "visible".
                 player.m_7292_(new net.minecraft.world.effect.MobEffectInstance(
-                        effect, duration, amplifier - 1, false, true));
+                        effect, duration, effectLevel - 1, false, true));
             }
         }
 

@@ -84,7 +84,7 @@ public class SupplicationsScreen extends AbstractContainerScreen<SupplicationsMe
                             button -> onBuffButtonClick(buff))
                     .m_252987_(buttonX, buttonY, btnWidth, btnHeight)
                     .m_257505_(Tooltip.m_257550_(Component.m_237110_("screen.ramadancraft.buff_tooltip",
-                            (Object) buff.getCost(), buff.getDurationText())))
+                            buff.getCost(), buff.getDurationText())))
                     .m_253136_());
         }
     }
@@ -105,7 +105,7 @@ public class SupplicationsScreen extends AbstractContainerScreen<SupplicationsMe
     protected void m_7286_(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
         this.m_280273_(guiGraphics);
 
-        // 0. Dim the screen behind the menu
+        // Dim the screen behind the menu
         guiGraphics.m_280509_(0, 0, this.f_96543_, this.f_96544_, 0xAA000000);
 
         RenderSystem.setShader(GameRenderer::m_172817_);
@@ -198,14 +198,14 @@ public class SupplicationsScreen extends AbstractContainerScreen<SupplicationsMe
         guiGraphics.m_280168_().m_85836_();
         guiGraphics.m_280168_().m_85841_(1.5F, 1.5F, 1.5F);
         // Center within the 430px width at 1.5x scale
-        int centeredX = (int) ((430.0F / 1.5F - this.f_96547_.m_92852_(title)) / 2.0F);
+        int centeredX = (int) ((BG_WIDTH / 1.5F - this.f_96547_.m_92852_(title)) / 2.0F);
         guiGraphics.m_280614_(this.f_96547_, title, centeredX, 6, 0x4A2511, false); // Dark brown title
         // Popping restores the unscaled pose, so the balance line below draws at normal size.
         guiGraphics.m_280168_().m_85849_();
 
         // Sevap Balance (Direct from Menu DataSlot)
         int currentSevap = this.f_97732_.getSevapPoints();
-        Component sevapText = Component.m_237110_("screen.ramadancraft.sevap_points", (Object) currentSevap);
+        Component sevapText = Component.m_237110_("screen.ramadancraft.sevap_points", currentSevap);
 
         // Label coordinates are relative to the panel, so (BG_WIDTH - width) / 2 centers the text.
         int sevapWidth = this.f_96547_.m_92852_(sevapText);
