@@ -12,7 +12,6 @@ import net.dralalin.ramadancraft.entity.ModModelLayers;
 import net.dralalin.ramadancraft.entity.RamadanDrummerModel;
 import net.dralalin.ramadancraft.network.HarvestDateBunchC2SPacket;
 import net.dralalin.ramadancraft.network.ModMessages;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.BoatModel;
 import net.minecraft.client.model.ChestBoatModel;
 import net.minecraft.client.renderer.Sheets;
