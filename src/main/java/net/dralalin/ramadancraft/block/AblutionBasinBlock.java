@@ -97,7 +97,7 @@ public class AblutionBasinBlock extends HorizontalDirectionalBlock implements En
 
     public AblutionBasinBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(IN_USE, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(IN_USE, false));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -108,7 +108,7 @@ public class AblutionBasinBlock extends HorizontalDirectionalBlock implements En
      * A newly placed basin never starts out in use.
      */
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState) ((BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(IN_USE, false);
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(IN_USE, false);
     }
 
     @SuppressWarnings("deprecation")
@@ -143,12 +143,12 @@ public class AblutionBasinBlock extends HorizontalDirectionalBlock implements En
         // The basin is locked and IN_USE is set before the screen packet is sent, so the screen
         // always opens on an occupied basin.
         basin.startUsing(player.m_20148_());
-        level.m_7731_(pos, (BlockState) state.m_61124_(IN_USE, true), 3);
+        level.m_7731_(pos, state.m_61124_(IN_USE, true), 3);
         level.m_5594_(null, pos, SoundEvents.f_11917_, SoundSource.BLOCKS, 0.6F, 1.0F);
         if (level instanceof ServerLevel serverLevel) {
             // The particles are centred on the block horizontally, one block above its base.
             serverLevel.m_8767_(ParticleTypes.f_123769_,
-                    (double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 1.0D, (double) pos.m_123343_() + 0.5D,
+                    pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D,
                     15, 0.3D, 0.2D, 0.3D, 0.02D);
         }
 
@@ -165,7 +165,7 @@ public class AblutionBasinBlock extends HorizontalDirectionalBlock implements En
         BlockEntity be = level.m_7702_(pos);
         if (be instanceof AblutionBasinBlockEntity basin) {
             basin.stopUsing();
-            level.m_7731_(pos, (BlockState) state.m_61124_(IN_USE, false), 3);
+            level.m_7731_(pos, state.m_61124_(IN_USE, false), 3);
         }
     }
 
@@ -201,7 +201,7 @@ public class AblutionBasinBlock extends HorizontalDirectionalBlock implements En
 
     @SuppressWarnings("deprecation")
     public VoxelShape m_5940_(BlockState state, @NotNull BlockGetter level, @NotNull BlockPos pos, @NotNull CollisionContext context) {
-        return switch ((Direction) state.m_61143_(FACING)) {
+        return switch (state.m_61143_(FACING)) {
             case SOUTH -> SHAPE_SOUTH;
             case WEST -> SHAPE_WEST;
             case EAST -> SHAPE_EAST;

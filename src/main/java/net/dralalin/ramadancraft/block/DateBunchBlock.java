@@ -43,7 +43,7 @@ public class DateBunchBlock extends Block implements BonemealableBlock, EntityBl
     public DateBunchBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // The default state is age 1, a bunch, not the bare stem at 0.
-        this.m_49959_((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(AGE, 1));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 1));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

@@ -38,7 +38,6 @@ public class ModBlocks {
     public static final DeferredRegister<Block> BLOCKS =
             DeferredRegister.create(ForgeRegistries.BLOCKS, "ramadancraft");
 
-    // --- Existing Blocks ---
     public static final RegistryObject<Block> PRAYER_MAT_BLUE = BLOCKS.register("prayer_mat_blue",
             () -> new PrayerMatBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50105_)
                     .m_60955_().m_60910_()));

@@ -39,8 +39,8 @@ public class ModSaplingBlock extends SaplingBlock {
         level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 4);
 
         // Senin oluşturduğun özel Feature'ı (Hurma Ağacını) çağır
-        boolean grew = ((Feature) ModFeatures.DATE_PALM.get())
-                .m_142674_(new FeaturePlaceContext(Optional.empty(), level, level.m_7726_().m_8481_(), rand, pos,
+        boolean grew = ModFeatures.DATE_PALM.get()
+                .m_142674_(new FeaturePlaceContext<>(Optional.empty(), level, level.m_7726_().m_8481_(), rand, pos,
                         NoneFeatureConfiguration.f_67816_));
 
         // The sapling spot was cleared to air before the feature ran. On a failed placement the

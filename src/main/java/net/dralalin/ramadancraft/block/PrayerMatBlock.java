@@ -76,9 +76,9 @@ public class PrayerMatBlock extends HorizontalDirectionalBlock {
         BlockPos blockpos = context.m_8083_();
         // The head will go into the neighbouring cell along the placing direction. If that cell
         // fails either check, null is returned and nothing is placed.
-        BlockPos blockpos1 = blockpos.m_121945_(direction);
+        BlockPos headPos = blockpos.m_121945_(direction);
         Level level = context.m_43725_();
-        if (level.m_8055_(blockpos1).m_60629_(context) && level.m_6857_().m_61937_(blockpos1)) {
+        if (level.m_8055_(headPos).m_60629_(context) && level.m_6857_().m_61937_(headPos)) {
             return this.m_49966_().m_61124_(FACING, direction).m_61124_(PART, BedPart.FOOT);
         }
         return null;
@@ -90,10 +90,10 @@ public class PrayerMatBlock extends HorizontalDirectionalBlock {
         // The head half is set only where f_46443_ is false; the client branch places nothing.
         if (!pLevel.f_46443_) {
             // Üst parçayı koy
-            BlockPos blockpos1 = pPos.m_121945_(pState.m_61143_(FACING));
+            BlockPos headPos = pPos.m_121945_(pState.m_61143_(FACING));
             // Flag 3 is 1 plus 2, which notifies neighbours and sends the change to clients. The
             // HEAD state copies FACING from the foot state.
-            pLevel.m_7731_(blockpos1, pState.m_61124_(PART, BedPart.HEAD), 3);
+            pLevel.m_7731_(headPos, pState.m_61124_(PART, BedPart.HEAD), 3);
             pLevel.m_6289_(pPos, Blocks.f_50016_);
             pState.m_60701_(pLevel, pPos, 3);
         }

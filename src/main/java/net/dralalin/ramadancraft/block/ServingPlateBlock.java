@@ -186,7 +186,7 @@ public class ServingPlateBlock extends Block implements EntityBlock {
         // Server only: once the table below is gone, everything on the plate drops and the block
         // is removed.
         if (!level.f_46443_ && !m_7898_(state, level, pos)) {
-            dropPlateOnly(state, level, pos);
+            dropPlateAndContents(state, level, pos);
             level.m_7471_(pos, false);
         }
     }
@@ -316,9 +316,9 @@ public class ServingPlateBlock extends Block implements EntityBlock {
                             .m_61124_(HAS_DRINK, false)
                             .m_61124_(SHERBET_TYPE, SherbetType.NONE), 3);
                     BlockEntity glassBe = level.m_7702_(pos);
-                    if (glassBe instanceof ServingPlateBlockEntity spbe) {
-                        spbe.setDrinkAmount(0);
-                        spbe.setSherbetType("none");
+                    if (glassBe instanceof ServingPlateBlockEntity plateBe) {
+                        plateBe.setDrinkAmount(0);
+                        plateBe.setSherbetType("none");
                     }
                 }
             }
@@ -344,7 +344,7 @@ public class ServingPlateBlock extends Block implements EntityBlock {
                     dropFood(level, pos, plateEntity);
                     level.m_7731_(pos, state.m_61124_(HAS_FOOD, false), 3);
                 } else {
-                    dropPlateOnly(state, level, pos);
+                    dropPlateAndContents(state, level, pos);
                     level.m_7471_(pos, false);
                 }
             }
@@ -371,13 +371,12 @@ public class ServingPlateBlock extends Block implements EntityBlock {
 
         String type = "none";
         BlockEntity be = level.m_7702_(pos);
-        if (be instanceof ServingPlateBlockEntity spbe) {
-            type = spbe.getSherbetType();
+        if (be instanceof ServingPlateBlockEntity plateBe) {
+            type = plateBe.getSherbetType();
         }
 
         if (type.equals("none")) {
-            SherbetType sherbetType = state.m_61143_(SHERBET_TYPE);
-            type = sherbetType.m_7912_();
+            type = state.m_61143_(SHERBET_TYPE).m_7912_();
         }
 
         return switch (type) {
@@ -408,7 +407,7 @@ public class ServingPlateBlock extends Block implements EntityBlock {
      * afterwards. Food and dates live in the entity and are skipped without it. Glass and utensils
      * come from the state alone and drop even then.
      */
-    private void dropPlateOnly(BlockState state, Level level, BlockPos pos) {
+    private void dropPlateAndContents(BlockState state, Level level, BlockPos pos) {
         ServingPlateBlockEntity plateEntity = (ServingPlateBlockEntity) level.m_7702_(pos);
 
         if (state.m_61143_(HAS_FOOD) && plateEntity != null) {

@@ -150,12 +150,12 @@ public class SherbetBrewerBlock extends BaseEntityBlock {
 
             // --- CÂM BARDAK İLE (DOLUM VE ALMA) ---
             if (heldItem.m_150930_(ModItems.EMPTY_GLASS.get())) {
-                int level_sherbet = brewer.getSherbetAmount();
+                int sherbetAmount = brewer.getSherbetAmount();
                 String typeStr = brewer.getProducedSherbet();
 
                 // A glass is served only when there is sherbet and a produced type is set. "none"
                 // means nothing has been produced.
-                if (level_sherbet > 0 && !typeStr.equals("none")) {
+                if (sherbetAmount > 0 && !typeStr.equals("none")) {
                     // Sherbet alma işlemi
                     Item sherbetItem = switch (typeStr) {
                         case "date_sherbet" -> ModItems.DATE_SHERBET_GLASS.get();
@@ -227,9 +227,7 @@ public class SherbetBrewerBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        // The ticker is built only when type is SHERBET_BREWER_BE, which is what makes the cast in
-        // the lambda hold.
-        return m_152132_(type, ModBlockEntities.SHERBET_BREWER_BE.get(), (level0, pos, state0, blockEntity) -> SherbetBrewerBlockEntity.tick(level0, pos, state0, (SherbetBrewerBlockEntity) blockEntity));
+        return m_152132_(type, ModBlockEntities.SHERBET_BREWER_BE.get(), (level0, pos, state0, blockEntity) -> SherbetBrewerBlockEntity.tick(level0, pos, state0, blockEntity));
     }
 
     @Nullable

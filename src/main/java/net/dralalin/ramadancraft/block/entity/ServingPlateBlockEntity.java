@@ -11,11 +11,9 @@ import java.util.concurrent.TimeUnit;
 import net.dralalin.ramadancraft.advancements.ModCriteriaTriggers;
 import net.dralalin.ramadancraft.block.ServingPlateBlock;
 import net.dralalin.ramadancraft.data.FastingDataProvider;
-import net.dralalin.ramadancraft.data.IFastingData;
 import net.dralalin.ramadancraft.event.ModEvents;
 import net.dralalin.ramadancraft.network.ModMessages;
 import net.dralalin.ramadancraft.network.SyncThirstDataS2CPacket;
-import net.dralalin.ramadancraft.thirst.PlayerThirst;
 import net.dralalin.ramadancraft.thirst.PlayerThirstProvider;
 import net.dralalin.ramadancraft.util.IftarTableHelper;
 import net.dralalin.ramadancraft.util.ModThirstIntegration;
@@ -143,8 +141,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
         }
         Player player = eatingPlayer;
         if (player instanceof ServerPlayer serverPlayer) {
-            player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(capability -> {
-                IFastingData data = (IFastingData)capability;
+            player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
                 boolean wasFasting = data.isFasting();
                 boolean hasIftar = data.hasIftarWindow();
                 if (wasFasting && !hasIftar) {
@@ -158,7 +155,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                     // Breaking the fast also resets the streak. The sync packet sends the changed
                     // values to the client.
                     data.setFastingStreak(0);
-                    ModEvents.syncToClient((ServerPlayer)player, data);
+                    ModEvents.syncToClient(serverPlayer, data);
                 }
             });
             handleIftarOnEat(serverPlayer, level, pos, false);
@@ -184,8 +181,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
      * gets no second reward.
      */
     public void handleIftarOnEat(ServerPlayer player, Level level, BlockPos platePos, boolean isDate) {
-        player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(capability -> {
-            IFastingData data = capability;
+        player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
             if (!data.hasIftarWindow()) return;
 
             // Food gives 25 and a date gives 25 more, so a date's base is 50.
@@ -204,7 +200,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
 
             // Rounded to the nearest whole point. For example, a date base of 50 with a multiplier
             // of 1.5 gives 75, and a food base of 25 with 1.3 gives 32.5, which rounds to 33.
-            int finalSevap = (int) Math.round((double) totalBase * multiplier);
+            int finalSevap = (int) Math.round(totalBase * multiplier);
 
             data.addSevapPoints(finalSevap);
             data.setIftarWindow(false);
@@ -271,8 +267,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
         // called directly.
         level.m_7654_().execute(() -> {
             if (player instanceof ServerPlayer serverPlayer) {
-                player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(capability -> {
-                    IFastingData data = (IFastingData)capability;
+                player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
 
                     boolean wasFasting = data.isFasting();
                     boolean hasIftar = TimeHelper.isIftarTime(level);
@@ -285,7 +280,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                         player.m_5661_(Component.m_237110_("command.ramadancraft.fast.broken",
                                 new Object[]{Component.m_237113_("-" + penalty).m_130940_(net.minecraft.ChatFormatting.RED)}), true);
                         data.setFastingStreak(0);
-                        ModEvents.syncToClient((ServerPlayer)player, data);
+                        ModEvents.syncToClient(serverPlayer, data);
                     }
 
                 });
@@ -361,8 +356,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
         //need to go on main thread
         f_58857_.m_7654_().execute(() -> {
             if (player instanceof ServerPlayer serverPlayer) {
-                player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(capability -> {
-                    IFastingData data = (IFastingData)capability;
+                player.getCapability(FastingDataProvider.FASTING_DATA).ifPresent(data -> {
 
                     boolean wasFasting = data.isFasting();
                     boolean hasIftar = TimeHelper.isIftarTime(f_58857_);
@@ -375,7 +369,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                         player.m_5661_(Component.m_237110_("command.ramadancraft.fast.broken",
                                 new Object[]{Component.m_237113_("-" + penalty).m_130940_(net.minecraft.ChatFormatting.RED)}), true);
                         data.setFastingStreak(0);
-                        ModEvents.syncToClient((ServerPlayer)player, data);
+                        ModEvents.syncToClient(serverPlayer, data);
                     }
                 });
 
@@ -384,8 +378,7 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                 if (ModThirstIntegration.TOUGH_AS_NAILS) {
                     ModThirstIntegration.applyToughAsNailsStats(player, thirstAmount, 3.0F);
                 } else{
-                    player.getCapability(PlayerThirstProvider.PLAYER_THIRST).ifPresent(capability -> {
-                        PlayerThirst thirst = (PlayerThirst)capability;
+                    player.getCapability(PlayerThirstProvider.PLAYER_THIRST).ifPresent(thirst -> {
                         thirst.addThirst(thirstAmount);
                         ModMessages.sendToPlayer(new SyncThirstDataS2CPacket(thirst.getThirst()), serverPlayer);
                     });
@@ -448,11 +441,11 @@ public class ServingPlateBlockEntity extends BlockEntity  {
                 // m_20984_ returns true ends the loop, and if none does, nothing plays. The target
                 // height is never below the world's floor.
                 for(int i = 0; i < 16; ++i) {
-                    double d0 = player.m_20185_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
-                    double d1 = Math.max(f_58857_.m_141937_(), player.m_20186_() + (double)(player.m_217043_().m_188503_(16) - 8));
-                    double d2 = player.m_20189_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
+                    double targetX = player.m_20185_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
+                    double targetY = Math.max(f_58857_.m_141937_(), player.m_20186_() + (player.m_217043_().m_188503_(16) - 8));
+                    double targetZ = player.m_20189_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
 
-                    if (player.m_20984_(d0, d1, d2, true)) {
+                    if (player.m_20984_(targetX, targetY, targetZ, true)) {
                         f_58857_.m_6263_(null, x, y, z,
                                 net.minecraft.sounds.SoundEvents.f_11757_,
                                 net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, 1.0F);
@@ -586,10 +579,10 @@ public class ServingPlateBlockEntity extends BlockEntity  {
         boolean hasGlass = state.m_61143_(ServingPlateBlock.HAS_GLASS);
         boolean hasDateJar = state.m_61143_(ServingPlateBlock.HAS_DATE_JAR);
         boolean hasForkSpoon = state.m_61143_(ServingPlateBlock.HAS_FORK_SPOON);
-        boolean hasDates = state.m_61143_(ServingPlateBlock.DATES) > 4;
+        boolean hasFullDates = state.m_61143_(ServingPlateBlock.DATES) > 4;
         boolean hasDrink = state.m_61143_(ServingPlateBlock.HAS_DRINK);
 
-        if (hasFood && hasGlass && hasDateJar && hasForkSpoon && hasDates && hasDrink) {
+        if (hasFood && hasGlass && hasDateJar && hasForkSpoon && hasFullDates && hasDrink) {
             ModCriteriaTriggers.PERFECT_TABLE.trigger(serverPlayer);
         }
     }

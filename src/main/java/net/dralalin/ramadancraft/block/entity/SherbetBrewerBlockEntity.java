@@ -23,7 +23,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -61,7 +60,7 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
     private int sherbetAmount = 0;
 
     public SherbetBrewerBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ModBlockEntities.SHERBET_BREWER_BE.get(), pos, state);
+        super(ModBlockEntities.SHERBET_BREWER_BE.get(), pos, state);
     }
 
     @Override
@@ -431,7 +430,7 @@ public class SherbetBrewerBlockEntity extends RandomizableContainerBlockEntity {
     }
 
     /**
-     * Sends the same state back so clients receive the tag built on line 416.
+     * Sends the same state back so clients receive the tag built in m_5995_.
      */
     private void syncToClient() {
         if (f_58857_ != null && !f_58857_.f_46443_) {
